@@ -1,0 +1,25 @@
+package com.welririx.notes;
+
+import com.welririx.notes.ui.home.HomeFragmentInjector;
+import com.welririx.notes.ui.home.archivedDeleted.ArchivedDeletedInjector;
+import com.welririx.notes.ui.home.menuDialog.MenuDialogInjector;
+import com.welririx.notes.ui.home.search.SearchColorListener;
+import com.welririx.notes.ui.home.search.SearchFragmentInjector;
+import com.welririx.notes.ui.labels.LabelSelectCallback;
+import com.welririx.notes.ui.labels.LabelsCallback;
+import com.welririx.notes.ui.notes.PaletteFragmentInjector;
+import com.welririx.notes.ui.notes.draw.DrawFragmentInjector;
+import com.welririx.notes.ui.notes.list.ListFragmentInjector;
+import com.welririx.notes.ui.notes.note.NoteFragmentInjector;
+import com.welririx.notes.ui.settings.AppearanceFragmentInjector;
+import com.welririx.notes.ui.settings.ConfigurationFragmentInjector;
+import com.welririx.notes.ui.settings.SettingsFragmentInjector;
+
+/**
+ * Groups one interface per fragment or dialog, and FragmentComponentImpl in NotesComponent must
+ * implement every method they declare. Adding an interface here means adding a matching method
+ * there, or FragmentComponentImpl stops compiling.
+ */
+public abstract class BaseFragment implements HomeFragmentInjector,ArchivedDeletedInjector,MenuDialogInjector,SearchColorListener,SearchFragmentInjector,LabelSelectCallback,LabelsCallback,PaletteFragmentInjector,DrawFragmentInjector,ListFragmentInjector,NoteFragmentInjector,AppearanceFragmentInjector,ConfigurationFragmentInjector,SettingsFragmentInjector,e.a.b.b.c_2,e.a.b.c.c.a.b_2,e.a.c.a
+        {
+        }

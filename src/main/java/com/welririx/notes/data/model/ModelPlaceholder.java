@@ -1,0 +1,3 @@
+package com.welririx.notes.data.model;
+
+public class ModelPlaceholder {}

@@ -1,0 +1,31 @@
+package com.welririx.notes.data.source;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0;
+
+import g.a0.d.l;
+
+import java.util.List;
+
+/**
+ * Mirrors every list emitted by the source LiveData.
+ */
+public final class ListLiveData<T> extends LiveData<List<? extends T>> {
+    /**
+     * The lambda captures this, so it is kept in a field and registered with the source once per
+     * instance.
+     */
+    private final f0<List<T>> observer;
+
+    private static <T> void dispatchList(ListLiveData<T> listLiveData, List<T> list) {
+        l.e(listLiveData, "this$0");
+        // The source list is forwarded as the same reference, with no copy made.
+        listLiveData.m(list);
+    }
+
+    public ListLiveData(LiveData<List<T>> liveData) {
+        l.e(liveData, "liveData");
+        observer = (List<T> l) -> dispatchList(this, l);
+        liveData.h(observer);
+    }
+}

@@ -1,0 +1,50 @@
+package com.welririx.notes.data.source
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.welririx.notes.data.model.Note
+import com.welririx.notes.data.source.note2.NoteRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SearchResult(
+        private val scope: CoroutineScope,
+        private val repository: NoteRepository
+) : LiveData<List<Note>>() {
+
+    /**
+     * Kept as a single instance so the same observer can be detached from the previous query's
+     * result.
+     */
+    private val observer = Observer<List<Note>> { value = it }
+
+    private var searchJob: Job? = null
+
+    private var searchResult: LiveData<List<Note>>? = null
+
+    init {
+        value = emptyList()
+    }
+
+    fun fetch(keyword: String) {
+        // Cancel previous search job.
+        searchJob?.cancel()
+        // Detaching first stops results of an earlier keyword from overwriting this LiveData after
+        // a new search starts.
+        searchResult?.removeObserver(observer)
+
+        // Start a new search.
+        searchJob = scope.launch {
+            // An empty keyword clears the results without querying the repository.
+            if (keyword.isEmpty()) {
+                value = emptyList()
+            } else {
+                searchResult = repository.searchNotes(keyword)
+                // observeForever is not tied to a lifecycle, so it stays attached until the next
+                // fetch detaches it.
+                searchResult?.observeForever(observer)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welririx.notes.di;
+
+import com.welririx.notes.data.source.NoteDatabase;
+import com.welririx.notes.data.source.note2.NoteRepository;
+
+public final class ItemDaoFactory implements f.a.a {
+  /**
+   * Static provider that delegates to DatabaseModule.INSTANCE.provideItemDao for the given
+   * database.
+   */
+  public static NoteRepository provideItemDao(NoteDatabase database) {
+    return e.b.e_2.d(DatabaseModule.INSTANCE.provideItemDao(database));
+  }
+}

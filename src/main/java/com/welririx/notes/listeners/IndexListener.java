@@ -1,0 +1,8 @@
+package com.welririx.notes.listeners;
+
+/**
+ * With a single abstract method, a lambda can implement this directly.
+ */
+public interface IndexListener {
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,187 @@
+package com.welririx.notes.ui;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welririx.notes.preference.UserPreferences;
+
+import g.a0.d.l;
+
+/**
+ * Holds LiveData built once from preferences, plus plain in-memory UI state. No setter here writes
+ * back to preferences, and the plain fields have no synchronization.
+ */
+public final class ConfigViewModel extends ViewModel {
+    private final LiveData<Integer> accentColorLive;
+    private final LiveData<Boolean> showImagesLive;
+    private final LiveData<Boolean> compactLive;
+    private final LiveData<String> themeLive;
+    private final LiveData<Integer> listSpanLive;
+    private final LiveData<Integer> gridSpanLive;
+    private final LiveData<Integer> fontSizeLive;
+    private final LiveData<String> viewTypeLive;
+    private final UserPreferences preferences;
+    private int listColumnCount;
+    private int columnCount;
+    private boolean showLabels;
+    private boolean showDates;
+    private String viewType;
+    private int selectedPosition;
+    private int selectedCount;
+    private boolean selectionMode;
+    private String cardType;
+    private int noteLimit;
+
+    public ConfigViewModel(UserPreferences userPreferences) {
+        l.e(userPreferences, "userPreferences");
+        preferences = userPreferences;
+        // Field names do not follow their sources: fontSizeLive reads getTheme, themeLive reads
+        // getViewType, viewTypeLive reads getCardType, accentColorLive reads getCorner,
+        // showImagesLive reads getShowDate, compactLive reads getShowThumbnail, listSpanLive reads
+        // getMaxLine and gridSpanLive reads getMaxItems.
+        fontSizeLive = androidx.lifecycle.k.b(userPreferences.getTheme(), null, 0L, 3, null);
+        themeLive = androidx.lifecycle.k.b(userPreferences.getViewType(), null, 0L, 3, null);
+        viewTypeLive = androidx.lifecycle.k.b(userPreferences.getCardType(), null, 0L, 3, null);
+        accentColorLive = androidx.lifecycle.k.b(userPreferences.getCorner(), null, 0L, 3, null);
+        showImagesLive = androidx.lifecycle.k.b(userPreferences.getShowDate(), null, 0L, 3, null);
+        compactLive = androidx.lifecycle.k.b(userPreferences.getShowThumbnail(), null, 0L, 3, null);
+        listSpanLive = androidx.lifecycle.k.b(userPreferences.getMaxLine(), null, 0L, 3, null);
+        gridSpanLive = androidx.lifecycle.k.b(userPreferences.getMaxItems(), null, 0L, 3, null);
+        // Fixed starting values. selectedPosition begins at -1, outside any non-negative index.
+        selectedPosition = -1;
+        viewType = "notesViewTypeGrid";
+        cardType = "notesCardTypeElevated";
+        noteLimit = 20;
+        showLabels = true;
+        showDates = true;
+        columnCount = 4;
+        listColumnCount = 6;
+    }
+
+    /**
+     * These setters assign as given with no range check, so values such as 0 or negative counts
+     * are stored unchanged.
+     */
+    public final void setNoteLimit(int noteLimit) {
+        this.noteLimit = noteLimit;
+    }
+
+    /**
+     * This does not reset selectedCount or selectedPosition, so callers keep the three consistent.
+     */
+    public final void setSelectionMode(boolean selectionMode) {
+        this.selectionMode = selectionMode;
+    }
+
+    public final void setListColumnCount(int listColumnCount) {
+        this.listColumnCount = listColumnCount;
+    }
+
+    public final void setColumnCount(int columnCount) {
+        this.columnCount = columnCount;
+    }
+
+    public final void setShowLabels(boolean showLabels) {
+        this.showLabels = showLabels;
+    }
+
+    public final void setShowDates(boolean showDates) {
+        this.showDates = showDates;
+    }
+
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public final void setViewType(String viewType) {
+        l.e(viewType, "<set-?>");
+        this.viewType = viewType;
+    }
+
+    public final int getSelectedCount() {
+        return selectedCount;
+    }
+
+    public final String getCardType() {
+        return cardType;
+    }
+
+    public final int getNoteLimit() {
+        return noteLimit;
+    }
+
+    public final boolean isSelectionMode() {
+        return selectionMode;
+    }
+
+    public final int getListColumnCount() {
+        return listColumnCount;
+    }
+
+    public final int getColumnCount() {
+        return columnCount;
+    }
+
+    public final LiveData<Integer> getFontSizeLive() {
+        return fontSizeLive;
+    }
+
+    public final LiveData<String> getViewTypeLive() {
+        return viewTypeLive;
+    }
+
+    public final LiveData<Integer> getAccentColorLive() {
+        return accentColorLive;
+    }
+
+    public final LiveData<Integer> getGridSpanLive() {
+        return gridSpanLive;
+    }
+
+    public final LiveData<Integer> getListSpanLive() {
+        return listSpanLive;
+    }
+
+    public final LiveData<Boolean> getShowImagesLive() {
+        return showImagesLive;
+    }
+
+    public final LiveData<Boolean> getCompactLive() {
+        return compactLive;
+    }
+
+    public final LiveData<String> getThemeLive() {
+        return themeLive;
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final UserPreferences getPreferences() {
+        return preferences;
+    }
+
+    public final String getViewType() {
+        return viewType;
+    }
+
+    public final boolean isShowLabels() {
+        return showLabels;
+    }
+
+    public final boolean isShowDates() {
+        return showDates;
+    }
+
+    public final void setSelectedCount(int selectedCount) {
+        this.selectedCount = selectedCount;
+    }
+
+    public final void setCardType(String cardType) {
+        l.e(cardType, "<set-?>");
+        this.cardType = cardType;
+    }
+
+
+}

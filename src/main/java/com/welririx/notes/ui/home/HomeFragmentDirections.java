@@ -1,0 +1,167 @@
+package com.welririx.notes.ui.home;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.p;
+
+import com.welririx.notes.R;
+import com.welririx.notes.data.model.Note;
+
+import g.a0.d.g_2;
+import g.a0.d.l;
+
+import java.io.Serializable;
+
+/**
+ * Navigation actions from the home screen. Each action gives its destination id from b() and its
+ * arguments from a().
+ */
+public final class HomeFragmentDirections {
+  public static final DirectionsFactory factory;
+
+  static {
+    // This is the single shared factory. The g_2 constructor only forwards to the private one.
+    factory = new DirectionsFactory(null);
+  }
+
+  public static final class DirectionsFactory {
+    private DirectionsFactory() {
+    }
+
+    public DirectionsFactory(g_2 marker) {
+       this();
+    }
+
+    public final p actionHome(Note note, String option,
+        String image) {
+        return new ActionNoteAction(note, option, image);
+    }
+
+    public final p actionSearch() {
+        // This action has no arguments, so the plain action with only the id is enough.
+        return new androidx.navigation.a(R.id.actionSearch);
+    }
+
+    public final p actionList(Note note, String option) {
+        return new ActionListAction(note, option);
+    }
+
+    public final p actionMenu() {
+        return new androidx.navigation.a(R.id.actionMenu);
+    }
+
+    private static final class ActionNoteAction implements p {
+      private final Note note;
+
+      private final String option;
+        private final String image;
+
+        public ActionNoteAction(Note note, String option, String image) {
+        this.note = note;
+        this.option = option;
+        this.image = image;
+      }
+
+      @Override
+      public Bundle a() {
+        Bundle result = new Bundle();
+        // The class of Note decides how it is stored. If Note is neither Parcelable nor
+        // Serializable, building the bundle throws rather than leaving the note out.
+        if (Parcelable.class.isAssignableFrom(Note.class)) {
+          result.putParcelable("note", this.note);
+        } else if (Serializable.class.isAssignableFrom(Note.class)) {
+          result.putSerializable("note", (Serializable) (Object) this.note);
+        } else {
+          throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        result.putString("option", this.option);
+        // image may be null. putString stores that null as is.
+        result.putString("image", this.image);
+        return result;
+      }
+
+      @Override
+      public int b() {
+        return R.id.actionNote;
+      }
+
+      /**
+       * Two actions are equal only when note, option and image all match. hashCode mixes the same
+       * three fields.
+       */
+      public boolean equals(Object other) {
+        if (this == other)
+          return true;
+        if (!(other instanceof ActionNoteAction))
+          return false;
+        ActionNoteAction action = (ActionNoteAction)other;
+        return (l.a(this.note, action.note) && l.a(this.option, action.option) && l.a(image, action.image));
+      }
+
+      public int hashCode() {
+        // Null fields count as 0. Example: with note and option null and image "a", the result is
+        // 31*(31*0+0)+97 = 97.
+        int result = (this.note == null) ? 0 : this.note.hashCode();
+        result = 31 * result + ((this.option == null) ? 0 : this.option.hashCode());
+        return 31 * result + (image == null ? 0 : image.hashCode());
+      }
+
+      public String toString() {
+          return "ActionNote(note=" + this.note + ", option=" + this.option + ", image=" + image + ')';
+      }
+    }
+
+    /**
+     * Same as ActionNoteAction but without image, and it goes to actionList.
+     */
+    private static final class ActionListAction implements p {
+      private final Note note;
+
+      private final String option;
+
+      public ActionListAction(Note note, String option) {
+        this.note = note;
+        this.option = option;
+      }
+
+      @Override
+      public Bundle a() {
+        Bundle result = new Bundle();
+        if (Parcelable.class.isAssignableFrom(Note.class)) {
+          result.putParcelable("note", this.note);
+        } else if (Serializable.class.isAssignableFrom(Note.class)) {
+          result.putSerializable("note", (Serializable) (Object) this.note);
+        } else {
+          throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        result.putString("option", this.option);
+        return result;
+      }
+
+      @Override
+      public int b() {
+        return R.id.actionList;
+      }
+
+      public boolean equals(Object other) {
+        if (this == other)
+          return true;
+        if (!(other instanceof ActionListAction))
+          return false;
+        ActionListAction action = (ActionListAction)other;
+        // Equal only when both note and option match.
+        return (!l.a(this.note, action.note) || !l.a(this.option, action.option)) ? false : true;
+      }
+
+      public int hashCode() {
+        int result = (this.note == null) ? 0 : this.note.hashCode();
+        return 31 * result + ((this.option == null) ? 0 : this.option.hashCode());
+      }
+
+      public String toString() {
+        return "ActionList(note=" + this.note + ", option=" + this.option + ')';
+      }
+    }
+  }
+}

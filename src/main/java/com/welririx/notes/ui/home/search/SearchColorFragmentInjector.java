@@ -1,0 +1,8 @@
+package com.welririx.notes.ui.home.search;
+
+/**
+ * Counterpart of SearchFragmentInjector, keyed by SearchColorFragment.
+ */
+public interface SearchColorFragmentInjector {
+    void onColorSelected(SearchColorFragment searchColorFragment);
+}

@@ -1,0 +1,115 @@
+package com.welririx.notes.ui.notes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welririx.notes.ui.settings.dialogs.BaseConfigDialog;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import e.a.b.c.c.a;
+import e.a.c.b_2;
+import e.a.c.c_2;
+import e.a.c.d_2;
+
+/**
+ * Hilt base class of {@link PaletteFragment}; builds its component and injects it when attached.
+ */
+public abstract class BaseHiltFragment extends BaseConfigDialog implements b_2 {
+  /**
+   * Null until the first attach, so s() returns null before then.
+   */
+  private ContextWrapper context;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Wraps the context and injects only once, however many attach callbacks arrive.
+   */
+  private void initContext() {
+    if (context == null) {
+      context = FragmentComponentManager.createContextWrapper(super.s(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public LayoutInflater A0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.A0(savedInstanceState);
+    // Inflation goes through a Hilt context wrapper so inflated views can resolve from this
+    // fragment.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void n0(Activity activity) {
+    super.n0(activity);
+    ContextWrapper wrapper = context;
+    // Holds on first attach, when there is no wrapper yet, or when reattaching to the same
+    // activity the wrapper was built for.
+    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! " +
+        "Hilt Fragments should not be retained.");
+    // The old-style n0(Activity) and the newer o0(Context) both lead here, so injection cannot
+    // depend on which one runs.
+    initContext();
+  }
+
+  @Override
+  public void o0(Context context) {
+    super.o0(context);
+    initContext();
+  }
+
+  /**
+   * Returns the component manager for this.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to return a different component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context s() {
+    return context;
+  }
+
+  protected void inject() {
+    // The flag is set before injecting, so a nested call does not inject twice.
+    if (!injected) {
+      injected = true;
+      ((PaletteFragmentInjector) d()).inject((PaletteFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory t() {
+    return a.b(this, super.t());
+  }
+}

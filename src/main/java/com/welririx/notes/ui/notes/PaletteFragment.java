@@ -1,0 +1,78 @@
+package com.welririx.notes.ui.notes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririx.notes.databinding.ColorDialogBinding;
+import com.welririx.notes.listeners.IndexListener;
+
+import g.a0.d.l;
+
+/**
+ * Color picker listing PaletteAdapter swatches. The chosen color int goes to the listener given at
+ * construction.
+ */
+public final class PaletteFragment extends BaseHiltFragment {
+  private ColorDialogBinding binding;
+  private IndexListener colorListener;
+
+  public PaletteFragment(IndexListener colorListener) {
+    super();
+    l.e(colorListener, "colorListener");
+    this.colorListener = colorListener;
+  }
+  public static final IndexListener getColorListener(PaletteFragment fragment) {
+    return fragment.colorListener;
+  }
+
+  /**
+   * binding was set in v0, which runs before this, so it is not null here.
+   */
+  @Override
+  public void Q0(View view, Bundle savedInstanceState) {
+    l.e(view, "view");
+    super.Q0(view, savedInstanceState);
+    // 4 columns in portrait, 7 otherwise
+    int cols = this.s1().getResources().getConfiguration().orientation == 1 ? 4 : 7;
+    ColorDialogBinding dialogBinding = this.binding;
+    if (dialogBinding == null) {
+      l.q("b");
+    }
+
+    RecyclerView recyclerView = dialogBinding.colorList;
+    // Layout orientation 1 is vertical, and rows are not reversed.
+    recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.s1(), cols, 1, false)));
+    // Allowed because the palette always holds 16 swatches.
+    recyclerView.setHasFixedSize(true);
+    PaletteAdapter adapter = new PaletteAdapter();
+    recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+    adapter.setCallbacks((PaletteAdapter.Companion.PaletteCallbacks)(new PaletteAdapter.Companion.PaletteCallbacks() {
+      @Override
+      public void onColorSelected(int color) {
+        PaletteFragment.getColorListener(PaletteFragment.this).onIndexSelected(color);
+        PaletteFragment.this.T1();
+      }
+    }));
+  }
+
+  @Override
+  public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    l.e(inflater, "inflater");
+    ColorDialogBinding inflated = ColorDialogBinding.inflate(inflater, container, false);
+    l.d(inflated, "inflate(inflater, container, false)");
+    this.binding = inflated;
+    if (inflated == null) {
+      l.q("b");
+    }
+
+    FrameLayout root = inflated.getRoot();
+    l.d(root, "b.root");
+    return (View)root;
+  }
+}

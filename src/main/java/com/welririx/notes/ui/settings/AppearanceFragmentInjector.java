@@ -1,0 +1,9 @@
+package com.welririx.notes.ui.settings;
+
+/**
+ * Cast target for the component that SettingsAppearanceFragmentBase.d() returns during injection.
+ */
+public interface AppearanceFragmentInjector {
+  /** Injects dependencies into {@link SettingsAppearanceFragment}. */
+  void injectAppearanceFragment(SettingsAppearanceFragment appearanceFragment);
+}

@@ -1,0 +1,126 @@
+package com.welririx.notes.ui.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import e.a.b.c.c.a;
+import e.a.c.b_2;
+import e.a.c.c_2;
+import e.a.c.d_2;
+
+/**
+ * Attaches SettingsFragment to its generated component and injects it once. Unlike the other
+ * bases, this one extends Fragment directly.
+ */
+public abstract class SettingsFragmentBase extends Fragment implements b_2 {
+  private ContextWrapper contextWrapper;
+
+  /** Lazily computed from {@link #createComponentManager()}. */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  SettingsFragmentBase() {
+    super();
+  }
+
+  /**
+   * Passes the layout id straight to Fragment's constructor.
+   */
+  SettingsFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Creates the wrapper only on the first attach. It is assigned before inject() so getContext()
+   * already returns it while injection runs.
+   */
+  private void initializeContext() {
+    if (this.contextWrapper == null) {
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflater bound to the component's context wrapper.
+    return LayoutInflater.from(
+        FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking on a volatile field: other threads see either null or a fully built
+    // manager, and createComponentManager() runs at most once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a reentrant or failed call is not repeated.
+      injected = true;
+      ((SettingsFragmentInjector) d())
+          .injectSettingsFragment((SettingsFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object d() {
+    // The first call creates the component manager.
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The condition holds on the first attach, when no wrapper exists yet, or when the existing
+    // wrapper still resolves to this same activity.
+    c_2.c(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeContext();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the first onAttach.
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

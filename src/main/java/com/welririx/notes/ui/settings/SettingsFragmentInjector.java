@@ -1,0 +1,9 @@
+package com.welririx.notes.ui.settings;
+
+/**
+ * Cast target for the component that SettingsFragmentBase.d() returns during injection.
+ */
+public interface SettingsFragmentInjector {
+  /** Injects dependencies into {@link SettingsFragment}. */
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

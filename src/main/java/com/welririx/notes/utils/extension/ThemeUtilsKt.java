@@ -1,0 +1,24 @@
+package com.welririx.notes.utils.extension;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import g.a0.d.l;
+
+public final class ThemeUtilsKt {
+    /**
+     * Only the l.e call runs, and nothing is logged.
+     */
+    public static final void logValue(Object log) {
+        l.e(log, "log");
+    }
+
+    public static final int resolveThemeColor(Context $this$resolveThemeColor, int attr) {
+        l.e($this$resolveThemeColor, "<this>");
+        TypedValue typedValue = new TypedValue();
+        // true resolves references to their final value. If attr is not found, data keeps
+        // TypedValue's initial value.
+        $this$resolveThemeColor.getTheme().resolveAttribute(attr, typedValue, true);
+        return typedValue.data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welririx.notes.utils.view.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.y;
+
+/**
+ * Adds no behavior of its own; the ripple variant extends it.
+ */
+public class ETextViewFonts extends y {
+
+    public ETextViewFonts(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}
