@@ -12,7 +12,7 @@ cp -r src/main/java/. stubs/. $T/src-main/
 
 # AARs: classes.jar (and libs/*.jar) into the class output, res/ kept for aapt.
 unpack() { # list-file class-dir
-  tr ':' '\n' < "$1" | while read -r aar; do
+  { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     d=$T/aar/$(basename "$aar" .aar)
     if [ ! -d "$d" ]; then

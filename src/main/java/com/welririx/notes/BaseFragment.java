@@ -3,7 +3,7 @@ package com.welririx.notes;
 import com.welririx.notes.ui.home.HomeFragmentInjector;
 import com.welririx.notes.ui.home.archivedDeleted.ArchivedDeletedInjector;
 import com.welririx.notes.ui.home.menuDialog.MenuDialogInjector;
-import com.welririx.notes.ui.home.search.SearchColorListener;
+import com.welririx.notes.ui.home.search.SearchColorFragmentInjector;
 import com.welririx.notes.ui.home.search.SearchFragmentInjector;
 import com.welririx.notes.ui.labels.LabelSelectCallback;
 import com.welririx.notes.ui.labels.LabelsCallback;
@@ -20,6 +20,6 @@ import com.welririx.notes.ui.settings.SettingsFragmentInjector;
  * implement every method they declare. Adding an interface here means adding a matching method
  * there, or FragmentComponentImpl stops compiling.
  */
-public abstract class BaseFragment implements HomeFragmentInjector,ArchivedDeletedInjector,MenuDialogInjector,SearchColorListener,SearchFragmentInjector,LabelSelectCallback,LabelsCallback,PaletteFragmentInjector,DrawFragmentInjector,ListFragmentInjector,NoteFragmentInjector,AppearanceFragmentInjector,ConfigurationFragmentInjector,SettingsFragmentInjector,e.a.b.b.c_2,e.a.b.c.c.a.b_2,e.a.c.a
+public abstract class BaseFragment implements HomeFragmentInjector,ArchivedDeletedInjector,MenuDialogInjector,SearchColorFragmentInjector,SearchFragmentInjector,LabelSelectCallback,LabelsCallback,PaletteFragmentInjector,DrawFragmentInjector,ListFragmentInjector,NoteFragmentInjector,AppearanceFragmentInjector,ConfigurationFragmentInjector,SettingsFragmentInjector,dagger.hilt.android.components.FragmentComponent,dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,dagger.hilt.internal.GeneratedComponent
         {
         }

@@ -1,5 +1,6 @@
 package com.welririx.notes;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.welririx.notes.databinding.SettingsBindingImpl;
 import com.welririx.notes.databinding.ArchivedDeletedBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
@@ -194,5 +196,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     final ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.welririx.notes.R.layout.activity_main);
+      sKeys.put("layout/archived_deleted_0", com.welririx.notes.R.layout.archived_deleted);
+      sKeys.put("layout/colors_0", com.welririx.notes.R.layout.colors);
+      sKeys.put("layout/draw_0", com.welririx.notes.R.layout.draw);
+      sKeys.put("layout/home_0", com.welririx.notes.R.layout.home);
+      sKeys.put("layout/labels_0", com.welririx.notes.R.layout.labels);
+      sKeys.put("layout/list_0", com.welririx.notes.R.layout.list);
+      sKeys.put("layout/note_0", com.welririx.notes.R.layout.note);
+      sKeys.put("layout/search_0", com.welririx.notes.R.layout.search);
+      sKeys.put("layout/settings_0", com.welririx.notes.R.layout.settings);
+      sKeys.put("layout/settings_appearance_0", com.welririx.notes.R.layout.settings_appearance);
+      sKeys.put("layout/settings_configuration_0", com.welririx.notes.R.layout.settings_configuration);
+    }
   }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.welririx.notes.data.source.NoteDatabase;
 import com.welririx.notes.data.source.color.NColorRepository;
@@ -51,19 +51,19 @@ import java.util.Set;
  */
 public final class NotesComponent extends BaseNotesComponent {
   // Singletons hold a sentinel until they are created on first use.
-  private volatile Object prefsStore = new e.b.d_2();
-  private volatile Object context = new e.b.d_2();
-  private volatile Object database = new e.b.d_2();
-  private volatile Object noteRepository = new e.b.d_2();
-  private volatile Object labelRepository = new e.b.d_2();
-  private volatile Object commonRepository = new e.b.d_2();
-  private volatile Object nColorRepository = new e.b.d_2();
+  private volatile Object prefsStore = new dagger.internal.MemoizedSentinel();
+  private volatile Object context = new dagger.internal.MemoizedSentinel();
+  private volatile Object database = new dagger.internal.MemoizedSentinel();
+  private volatile Object noteRepository = new dagger.internal.MemoizedSentinel();
+  private volatile Object labelRepository = new dagger.internal.MemoizedSentinel();
+  private volatile Object commonRepository = new dagger.internal.MemoizedSentinel();
+  private volatile Object nColorRepository = new dagger.internal.MemoizedSentinel();
   /**
    * Set once by Builder. getContext, getPrefsStore and the activity-level a() all read from it.
    */
-  private final e.a.b.c.d.a contextModule;
+  private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
-  private NotesComponent(e.a.b.c.d.a contextModule) {
+  private NotesComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextModule) {
     this.contextModule = contextModule;
   }
 
@@ -73,19 +73,19 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private NColorRepository getNColorRepository() {
     Object result = nColorRepository;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       // The lock is the placeholder object, not this, so each field has its own lock and different
       // singletons can be created at the same time.
       synchronized (result) {
         // Read again inside the lock, because another thread may have stored an instance while
         // this one waited. That instance must be reused, not replaced.
         result = nColorRepository;
-        if (result instanceof e.b.d_2) {
+        if (result instanceof dagger.internal.MemoizedSentinel) {
           // This locks the database placeholder and, through it, the context placeholder. Locks
           // are always taken in the order repository, database, context, so no two getters can
           // wait on each other in a cycle.
-          result = NColorDaoFactory.provide(getDatabase());
-          nColorRepository = e.b.b_2.a(nColorRepository, result);
+          result = NoteDaoFactory.provideNoteDao(getDatabase());
+          nColorRepository = dagger.internal.DoubleCheck.reentrantCheck(nColorRepository, result);
         }
       }
     }
@@ -94,13 +94,13 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private CommonRepository getCommonRepository() {
     Object result = commonRepository;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = commonRepository;
-        if (result instanceof e.b.d_2) {
+        if (result instanceof dagger.internal.MemoizedSentinel) {
           // Same pattern as getNColorRepository, and it shares the single database.
-          result = ItemDaoFactory.provide(getDatabase());
-          commonRepository = e.b.b_2.a(commonRepository, result);
+          result = LabelDaoFactory.provideLabelDao(getDatabase());
+          commonRepository = dagger.internal.DoubleCheck.reentrantCheck(commonRepository, result);
         }
       }
     }
@@ -109,14 +109,14 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private Context getContext() {
     Object result = context;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = context;
-        if (result instanceof e.b.d_2) {
+        if (result instanceof dagger.internal.MemoizedSentinel) {
           // The context comes from contextModule, which holds the application passed in by
           // BaseNotesApplication.
-          result = ContextFactory.provide(e.a.b.c.d.b_2.a(contextModule));
-          context = e.b.b_2.a(context, result);
+          result = ContextFactory.provideContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule));
+          context = dagger.internal.DoubleCheck.reentrantCheck(context, result);
         }
       }
     }
@@ -125,12 +125,12 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private LabelRepository getLabelRepository() {
     Object result = labelRepository;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = labelRepository;
-        if (result instanceof e.b.d_2) {
-          result = LabelDaoFactory.provide(getDatabase());
-          labelRepository = e.b.b_2.a(labelRepository, result);
+        if (result instanceof dagger.internal.MemoizedSentinel) {
+          result = NColorDaoFactory.provideNColorDao(getDatabase());
+          labelRepository = dagger.internal.DoubleCheck.reentrantCheck(labelRepository, result);
         }
       }
     }
@@ -142,12 +142,12 @@ public final class NotesComponent extends BaseNotesComponent {
    */
   private NoteDatabase getDatabase() {
     Object result = database;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = database;
-        if (result instanceof e.b.d_2) {
-          result = DatabaseFactory.provide(getContext());
-          database = e.b.b_2.a(database, result);
+        if (result instanceof dagger.internal.MemoizedSentinel) {
+          result = DatabaseFactory.provideDatabase(getContext());
+          database = dagger.internal.DoubleCheck.reentrantCheck(database, result);
         }
       }
     }
@@ -156,12 +156,12 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private NoteRepository getNoteRepository() {
     Object result = noteRepository;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = noteRepository;
-        if (result instanceof e.b.d_2) {
-          result = NoteDaoFactory.provide(getDatabase());
-          noteRepository = e.b.b_2.a(noteRepository, result);
+        if (result instanceof dagger.internal.MemoizedSentinel) {
+          result = ItemDaoFactory.provideItemDao(getDatabase());
+          noteRepository = dagger.internal.DoubleCheck.reentrantCheck(noteRepository, result);
         }
       }
     }
@@ -170,14 +170,14 @@ public final class NotesComponent extends BaseNotesComponent {
 
   private UserPreferences getPrefsStore() {
     Object result = prefsStore;
-    if (result instanceof e.b.d_2) {
+    if (result instanceof dagger.internal.MemoizedSentinel) {
       synchronized (result) {
         result = prefsStore;
-        if (result instanceof e.b.d_2) {
+        if (result instanceof dagger.internal.MemoizedSentinel) {
           // This is the only singleton built with a constructor here rather than a factory. It
           // takes no lock other than its own.
-          result = new UserPreferences(e.a.b.c.d.c_2.a(contextModule));
-          prefsStore = e.b.b_2.a(prefsStore, result);
+          result = new UserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+          prefsStore = dagger.internal.DoubleCheck.reentrantCheck(prefsStore, result);
         }
       }
     }
@@ -189,7 +189,7 @@ public final class NotesComponent extends BaseNotesComponent {
   }
 
   @Override
-  public e.a.b.c.b.b_2 b() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder();
   }
 
@@ -198,16 +198,16 @@ public final class NotesComponent extends BaseNotesComponent {
    * pattern as the app singletons.
    */
   private final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
-    private volatile Object activityRetainedManager = new e.b.d_2();
+    private volatile Object activityRetainedManager = new dagger.internal.MemoizedSentinel();
 
     private Object getActivityRetainedManager() {
       Object result = activityRetainedManager;
-      if (result instanceof e.b.d_2) {
+      if (result instanceof dagger.internal.MemoizedSentinel) {
         synchronized (result) {
           result = activityRetainedManager;
-          if (result instanceof e.b.d_2) {
-            result = dagger.hilt.android.internal.managers.c_2.a();
-            activityRetainedManager = e.b.b_2.a(activityRetainedManager, result);
+          if (result instanceof dagger.internal.MemoizedSentinel) {
+            result = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            activityRetainedManager = dagger.internal.DoubleCheck.reentrantCheck(activityRetainedManager, result);
           }
         }
       }
@@ -215,21 +215,21 @@ public final class NotesComponent extends BaseNotesComponent {
     }
 
     @Override
-    public e.a.b.c.b.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
     @Override
-    public e.a.b.a b() {
-      return (e.a.b.a) getActivityRetainedManager();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) getActivityRetainedManager();
     }
 
     private final class ViewModelComponentImpl extends BaseViewModelComponent {
-      private volatile f.a.a<ConfigViewModel> configViewModelProvider;
-      private volatile f.a.a<NoteViewModel> noteViewModelProvider;
-      private volatile f.a.a<SettingsViewModel> settingsViewModelProvider;
+      private volatile javax.inject.Provider<ConfigViewModel> configViewModelProvider;
+      private volatile javax.inject.Provider<NoteViewModel> noteViewModelProvider;
+      private volatile javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
 
-      private ViewModelComponentImpl(l0 handle) {
+      private ViewModelComponentImpl(SavedStateHandle handle) {
       }
 
       /**
@@ -244,8 +244,8 @@ public final class NotesComponent extends BaseNotesComponent {
        * This check takes no lock, so two threads may each create and store a provider. A
        * SwitchingProvider holds only its id, so either one gives the same result.
        */
-      private f.a.a<ConfigViewModel> getConfigViewModelProvider() {
-        f.a.a<ConfigViewModel> provider = this.configViewModelProvider;
+      private javax.inject.Provider<ConfigViewModel> getConfigViewModelProvider() {
+        javax.inject.Provider<ConfigViewModel> provider = this.configViewModelProvider;
         if (provider == null) {
           provider = new SwitchingProvider<>(0);
           this.configViewModelProvider = provider;
@@ -262,8 +262,8 @@ public final class NotesComponent extends BaseNotesComponent {
             NotesComponent.this.getPrefsStore());
       }
 
-      private f.a.a<NoteViewModel> getNoteViewModelProvider() {
-        f.a.a<NoteViewModel> provider = this.noteViewModelProvider;
+      private javax.inject.Provider<NoteViewModel> getNoteViewModelProvider() {
+        javax.inject.Provider<NoteViewModel> provider = this.noteViewModelProvider;
         if (provider == null) {
           provider = new SwitchingProvider<>(1);
           this.noteViewModelProvider = provider;
@@ -275,8 +275,8 @@ public final class NotesComponent extends BaseNotesComponent {
         return new SettingsViewModel(NotesComponent.this.getDatabase());
       }
 
-      private f.a.a<SettingsViewModel> getSettingsViewModelProvider() {
-        f.a.a<SettingsViewModel> provider = this.settingsViewModelProvider;
+      private javax.inject.Provider<SettingsViewModel> getSettingsViewModelProvider() {
+        javax.inject.Provider<SettingsViewModel> provider = this.settingsViewModelProvider;
         if (provider == null) {
           provider = new SwitchingProvider<>(2);
           this.settingsViewModelProvider = provider;
@@ -289,18 +289,18 @@ public final class NotesComponent extends BaseNotesComponent {
        * equals the number of entries that follow; keep both in step when adding a view model.
        */
       @Override
-      public Map<String, f.a.a<o0>> a() {
-        return e.b.c_2.<String, f.a.a<o0>>b(3).c(
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(3).put(
             "com.welririx.notes.ui.ConfigViewModel",
-            (f.a.a) getConfigViewModelProvider()).c(
+            (javax.inject.Provider) getConfigViewModelProvider()).put(
                 "com.welririx.notes.ui.notes.NoteViewModel",
-                (f.a.a) getNoteViewModelProvider()).c(
+                (javax.inject.Provider) getNoteViewModelProvider()).put(
                     "com.welririx.notes.ui.settings.SettingsViewModel",
-                    (f.a.a) getSettingsViewModelProvider()).a();
+                    (javax.inject.Provider) getSettingsViewModelProvider()).build();
       }
 
       // Creates the view model that matches its id.
-      private final class SwitchingProvider<T> implements f.a.a<T> {
+      private final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         /**
          * 0, 1 and 2 match the ids passed by the three provider getters.
          */
@@ -327,18 +327,18 @@ public final class NotesComponent extends BaseNotesComponent {
       }
     }
 
-    private final class ViewModelComponentBuilder implements e.a.b.c.b.d_2 {
-      private l0 handle;
+    private final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      private SavedStateHandle handle;
 
       @Override
-      public BaseViewModelComponent c() {
-        e.b.e_2.a(handle, l0.class);
+      public BaseViewModelComponent build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
         return new ViewModelComponentImpl(handle);
       }
 
       @Override
-      public ViewModelComponentBuilder a(l0 handle) {
-        this.handle = e.b.e_2.b(handle);
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.handle = dagger.internal.Preconditions.checkNotNull(handle);
         return this;
       }
     }
@@ -348,10 +348,10 @@ public final class NotesComponent extends BaseNotesComponent {
       }
 
       @Override
-      public e.a.b.c.c.a.c_2 a() {
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Each call builds a new ViewModelComponentBuilder and recomputes the key set.
-        return e.a.b.c.c.b_2.a(
-            e.a.b.c.d.b_2.a(NotesComponent.this.contextModule),
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(NotesComponent.this.contextModule),
             getViewModelKeys(),
             new ViewModelComponentBuilder());
       }
@@ -361,7 +361,7 @@ public final class NotesComponent extends BaseNotesComponent {
       }
 
       @Override
-      public e.a.b.c.b.c_2 c() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder();
       }
 
@@ -370,11 +370,11 @@ public final class NotesComponent extends BaseNotesComponent {
        * equals the number of keys added.
        */
       public Set<String> getViewModelKeys() {
-        return e.b.f_2.<String>c(3)
-            .a(ConfigViewModelKeyProvider.provide())
-            .a(NoteViewModelKeyProvider.provide())
-            .a(SettingsViewModelKeyProvider.provide())
-            .b();
+        return dagger.internal.SetBuilder.<String>newSetBuilder(3)
+            .add(ConfigViewModelKeyProvider.getViewModelKey())
+            .add(NoteViewModelKeyProvider.getViewModelKey())
+            .add(SettingsViewModelKeyProvider.provide())
+            .build();
       }
 
       private final class FragmentComponentImpl extends BaseFragment {
@@ -382,9 +382,9 @@ public final class NotesComponent extends BaseNotesComponent {
         }
 
         @Override
-        public e.a.b.c.c.a.c_2 a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments use their activity's view-model setup; each call builds it anew.
-          return ActivityComponentImpl.this.a();
+          return ActivityComponentImpl.this.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -400,7 +400,7 @@ public final class NotesComponent extends BaseNotesComponent {
         }
 
         @Override
-        public void inject(final NoteFragment fragment) {
+        public void injectNoteFragment(final NoteFragment fragment) {
         }
 
         @Override
@@ -428,7 +428,7 @@ public final class NotesComponent extends BaseNotesComponent {
         }
 
         @Override
-        public void inject(final SettingsFragment fragment) {
+        public void injectSettingsFragment(final SettingsFragment fragment) {
         }
 
         @Override
@@ -444,35 +444,35 @@ public final class NotesComponent extends BaseNotesComponent {
         }
       }
 
-      private final class FragmentComponentBuilder implements e.a.b.c.b.c_2 {
+      private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
 
         @Override
-        public BaseFragment c() {
-          e.b.e_2.a(fragment, Fragment.class);
+        public BaseFragment build() {
+          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentComponentImpl(fragment);
         }
 
         @Override
-        public FragmentComponentBuilder a(final Fragment fragment) {
-          this.fragment = e.b.e_2.b(fragment);
+        public FragmentComponentBuilder fragment(final Fragment fragment) {
+          this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
           return this;
         }
       }
     }
 
-    private final class ActivityComponentBuilder implements e.a.b.c.b.a {
+    private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       private Activity activity;
 
       @Override
-      public ActivityComponentBuilder a(final Activity activity) {
-        this.activity = e.b.e_2.b(activity);
+      public ActivityComponentBuilder activity(final Activity activity) {
+        this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
-      public BaseActivity c() {
-        e.b.e_2.a(activity, Activity.class);
+      public BaseActivity build() {
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityComponentImpl(activity);
       }
     }
@@ -481,9 +481,9 @@ public final class NotesComponent extends BaseNotesComponent {
   /**
    * Takes no inputs. Every c() returns a separate retained component with its own manager.
    */
-  private final class ActivityRetainedComponentBuilder implements e.a.b.c.b.b_2 {
+  private final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    public BaseActivityRetainedComponent c() {
+    public BaseActivityRetainedComponent build() {
       return new ActivityRetainedComponentImpl();
     }
   }
@@ -493,18 +493,18 @@ public final class NotesComponent extends BaseNotesComponent {
    * wrapping the application.
    */
   public static final class Builder {
-    private e.a.b.c.d.a contextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
     private Builder() {
     }
 
-    public Builder setContextModule(e.a.b.c.d.a contextModule) {
-      this.contextModule = e.b.e_2.b(contextModule);
+    public Builder setContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule contextModule) {
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public BaseNotesComponent build() {
-      e.b.e_2.a(contextModule, e.a.b.c.d.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(contextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new NotesComponent(contextModule);
     }
   }

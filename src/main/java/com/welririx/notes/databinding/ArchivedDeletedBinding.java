@@ -61,7 +61,7 @@ public abstract class ArchivedDeletedBinding extends ViewDataBinding {
   @NonNull
   public static ArchivedDeletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,6 +69,6 @@ public abstract class ArchivedDeletedBinding extends ViewDataBinding {
   public static ArchivedDeletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast only succeeds if archived_deleted inflates to a subclass of this type.
-    return (ArchivedDeletedBinding) ViewDataBinding.n(inflater, R.layout.archived_deleted, root, attachToRoot, bindingComponent);
+    return (ArchivedDeletedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.archived_deleted, root, attachToRoot, bindingComponent);
   }
 }

@@ -17,7 +17,7 @@ import com.welririx.notes.R;
 public class ArchivedDeletedBindingImpl extends ArchivedDeletedBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +37,10 @@ public class ArchivedDeletedBindingImpl extends ArchivedDeletedBinding {
     private boolean hasPendingUpdate;
 
     private long dirtyFlags = -1L;
-    public ArchivedDeletedBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ArchivedDeletedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ArchivedDeletedBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArchivedDeletedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so indices appear as 5, 6, 4, 3, 1, 2.
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
@@ -55,19 +55,19 @@ public class ArchivedDeletedBindingImpl extends ArchivedDeletedBinding {
         // recyclerView's tag is cleared along with the root's, since both are bound without an id
         // entry.
         this.recyclerView.setTag(null);
-        this.u(root);
-        markAllDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,17 @@ public class ArchivedDeletedBindingImpl extends ArchivedDeletedBinding {
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so bits set while styling runs are kept for the next

@@ -28,20 +28,20 @@ public abstract class ColorsBinding extends ViewDataBinding {
   public final MaterialTextView emptyText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   /**
-   * Parameter order must match the argument order in ColorsBindingImpl, where recyclerView (index
+   * Parameter order must match the argument order in ColorsBindingImpl, where rv (index
    * 1) is passed last.
    */
   protected ColorsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, ImageView colorView, MaterialTextView emptyText,
-      RecyclerView recyclerView) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.colorView = colorView;
     this.emptyText = emptyText;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 
   /**
@@ -50,7 +50,7 @@ public abstract class ColorsBinding extends ViewDataBinding {
   @NonNull
   public static ColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,6 +58,6 @@ public abstract class ColorsBinding extends ViewDataBinding {
   public static ColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast only succeeds if the colors layout inflates to a subclass of this type.
-    return (ColorsBinding) ViewDataBinding.n(inflater, R.layout.colors, root, attachToRoot, bindingComponent);
+    return (ColorsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.colors, root, attachToRoot, bindingComponent);
   }
 }

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welririx.notes.R;
 
 /**
- * Binds the colour picker screen, with the root at index 0 and recyclerView at index 1.
+ * Binds the colour picker screen, with the root at index 0 and rv at index 1.
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public class ColorsBindingImpl extends ColorsBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Index 1 (recyclerView) has no entry here. The highest index is 4, so the count 5 in the
+        // Index 1 (rv) has no entry here. The highest index is 4, so the count 5 in the
         // public constructor must stay above it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 2);
@@ -34,11 +34,11 @@ public class ColorsBindingImpl extends ColorsBinding {
     private boolean hasPendingUpdate;
 
     private long dirtyFlags = -1L;
-    public ColorsBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ColorsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ColorsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
-        // Arguments follow superclass parameter order, so recyclerView at index 1 is passed last.
+    private ColorsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow superclass parameter order, so rv at index 1 is passed last.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -47,20 +47,20 @@ public class ColorsBindingImpl extends ColorsBinding {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.u(root);
-        markAllDirty();
+        this.rv.setTag(null);
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,17 @@ public class ColorsBindingImpl extends ColorsBinding {
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so bits set while styling runs are kept for the next
@@ -82,7 +92,7 @@ public class ColorsBindingImpl extends ColorsBinding {
             com.welririx.notes.ui2.LayoutStyler.applyRootStyle(this.rootLayout, hasPendingUpdate, hasPendingUpdate, hasPendingUpdate, false, true, true, true, false);
             // Set only when bit 0x1 is pending. RecyclerView then assumes content changes never
             // resize it.
-            this.recyclerView.setHasFixedSize(true);
+            this.rv.setHasFixedSize(true);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             hasPendingUpdate = true;

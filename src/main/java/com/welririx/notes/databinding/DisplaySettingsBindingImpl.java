@@ -76,7 +76,7 @@ public class DisplaySettingsBindingImpl extends SettingsConfigurationBinding {
             // This is false on the first pass only. Every later pass gives true for the first
             // three style flags.
             boolean z = cachedFlag;
-            LayoutStyler.applyStyle(root, z, z, z, false, true, true, true, false);
+            LayoutStyler.applyRootStyle(root, z, z, z, false, true, true, true, false);
         }
         if (flag != 0) {
             cachedFlag = true;
@@ -92,6 +92,16 @@ public class DisplaySettingsBindingImpl extends SettingsConfigurationBinding {
                 return true;
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public void invalidateAll() {

@@ -45,7 +45,7 @@ public abstract class DrawBinding extends ViewDataBinding {
     public final FloatingActionButton showToolLayout;
     public final SeekBar sizeSeekBar;
     public final MaterialTextView sizeTv;
-    public final MaterialTextView sizeValue;
+    public final MaterialTextView sizeValueTv;
     public final ConstraintLayout toolLayout;
     public final MaterialToolbar toolbar;
 
@@ -75,7 +75,7 @@ public abstract class DrawBinding extends ViewDataBinding {
                           FloatingActionButton showToolLayout,
                           SeekBar sizeSeekBar,
                           MaterialTextView sizeTv,
-                          MaterialTextView sizeValue,
+                          MaterialTextView sizeValueTv,
                           ConstraintLayout toolLayout,
                           MaterialToolbar toolbar) {
         // localFieldCount sets how many observable local fields the superclass tracks.
@@ -101,7 +101,7 @@ public abstract class DrawBinding extends ViewDataBinding {
         this.showToolLayout = showToolLayout;
         this.sizeSeekBar = sizeSeekBar;
         this.sizeTv = sizeTv;
-        this.sizeValue = sizeValue;
+        this.sizeValueTv = sizeValueTv;
         this.toolLayout = toolLayout;
         this.toolbar = toolbar;
     }

@@ -88,7 +88,7 @@ public class DrawBindingImpl extends DrawBinding {
             MotionLayout motionLayout = rootMotionLayout;
             // This is false on the first pass only. Every later pass styles with true.
             boolean z = cachedFlag;
-            LayoutStyler.applyStyle(motionLayout, z, z, z, false, true, true, true, false);
+            LayoutStyler.applyRootStyle(motionLayout, z, z, z, false, true, true, true, false);
         }
         if (flag != 0) {
             cachedFlag = true;
@@ -104,6 +104,16 @@ public class DrawBindingImpl extends DrawBinding {
                 return true;
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public void invalidateAll() {

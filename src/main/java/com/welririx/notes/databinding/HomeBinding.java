@@ -37,13 +37,13 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final ImageView emptyImage;
 
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout emptyView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
 
     public final ImageView iconImage;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     public final CircularRevealFrameLayout circularRevealLayout;
 
@@ -55,7 +55,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     protected HomeBinding(Object component, View root, int localFieldCount, FloatingActionButton addButton, EImageButtonRipple imageButton,
                           EFrameLayoutCorner cornerLayout, EFrameLayoutCorner cornerLayoutAlt,
-                          LottieAnimationView animationView, ImageView emptyImage, ConstraintLayout constraintRoot, ProgressBar progressBar, ImageView iconImage, RecyclerView recyclerView,
+                          LottieAnimationView animationView, ImageView emptyImage, ConstraintLayout emptyView, ProgressBar loadingProgress, ImageView iconImage, RecyclerView rv,
                           CircularRevealFrameLayout circularRevealLayout, MaterialToolbar toolbar) {
         // localFieldCount sets how many observable fields the superclass tracks for change
         // notifications.
@@ -66,10 +66,10 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.cornerLayoutAlt = cornerLayoutAlt;
         this.animationView = animationView;
         this.emptyImage = emptyImage;
-        this.constraintRoot = constraintRoot;
-        this.progressBar = progressBar;
+        this.emptyView = emptyView;
+        this.loadingProgress = loadingProgress;
         this.iconImage = iconImage;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.circularRevealLayout = circularRevealLayout;
         this.toolbar = toolbar;
     }

@@ -22,13 +22,13 @@ public final class LabelItemBinding2 {
   public final MaterialCardView labelCard;
 
   @NonNull
-  public final MaterialTextView labelTv;
+  public final MaterialTextView labelText;
 
   private LabelItemBinding2(@NonNull MaterialCardView rootView,
-      @NonNull MaterialCardView labelCard, @NonNull MaterialTextView labelTv) {
+      @NonNull MaterialCardView labelCard, @NonNull MaterialTextView labelText) {
     this.rootView = rootView;
     this.labelCard = labelCard;
-    this.labelTv = labelTv;
+    this.labelText = labelText;
   }
 
   @NonNull

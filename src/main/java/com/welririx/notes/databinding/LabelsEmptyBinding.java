@@ -49,10 +49,10 @@ public class LabelsEmptyBinding extends LabelsBinding {
         // after mapping.
         this.recyclerView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Taken under the lock shared with hasPendingBindings and executeBindings.
             dirtyFlags = 0x1L;
@@ -71,16 +71,26 @@ public class LabelsEmptyBinding extends LabelsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Snapshot and clear together, so a markDirty during this pass schedules another pass
+            // Snapshot and clear together, so an invalidateAll during this pass schedules another pass
             // instead of being dropped.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.welririx.notes.ui2.LayoutStyler.style(this.rootLayout, isEmptyShown, isEmptyShown, isEmptyShown, false, true, true, true, false);
+            com.welririx.notes.ui2.LayoutStyler.applyRootStyle(this.rootLayout, isEmptyShown, isEmptyShown, isEmptyShown, false, true, true, true, false);
             this.recyclerView.setHasFixedSize(true);
         }
         if ((dirtyFlags & 0x1L) != 0) {

@@ -29,7 +29,7 @@ public abstract class ListBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton addItemButton;
     @NonNull
-    public final ImageView dragIcon;
+    public final ImageView colorView;
     @NonNull
     public final MaterialTextView dateCreated;
     @NonNull
@@ -39,29 +39,29 @@ public abstract class ListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout noteLayout;
     @NonNull
-    public final MaterialTextView pinnedText;
+    public final MaterialTextView pinnedTv;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextInputEditText titleInput;
+    public final TextInputEditText title;
     @NonNull
     public final MaterialToolbar toolbar;
 
     protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton addItemButton, ImageView dragIcon, MaterialTextView dateCreated
+        , MaterialButton addItemButton, ImageView colorView, MaterialTextView dateCreated
         , FrameLayout frame, ChipGroup labelGroup, ConstraintLayout noteLayout
-        , MaterialTextView pinnedText, RecyclerView recyclerView, TextInputEditText titleInput
+        , MaterialTextView pinnedTv, RecyclerView recyclerView, TextInputEditText title
         , MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addItemButton = addItemButton;
-        this.dragIcon = dragIcon;
+        this.colorView = colorView;
         this.dateCreated = dateCreated;
         this.frame = frame;
         this.labelGroup = labelGroup;
         this.noteLayout = noteLayout;
-        this.pinnedText = pinnedText;
+        this.pinnedTv = pinnedTv;
         this.recyclerView = recyclerView;
-        this.titleInput = titleInput;
+        this.title = title;
         this.toolbar = toolbar;
     }
 

@@ -18,8 +18,7 @@ public class ListNoteBinding extends ListBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Ids and fields differ here. title fills titleInput, pinnedTv fills pinnedText, rv fills
-        // recyclerView, and colorView fills dragIcon.
+        // Ids and fields differ here only for rv, which fills recyclerView.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.colorView, 2);
         sViewsWithIds.put(R.id.noteLayout, 3);
@@ -63,10 +62,10 @@ public class ListNoteBinding extends ListBinding {
         // as it is.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -84,16 +83,26 @@ public class ListNoteBinding extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Snapshot and clear under the lock, so a markDirty during this pass queues another
+            // Snapshot and clear under the lock, so an invalidateAll during this pass queues another
             // pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.welririx.notes.ui2.LayoutStyler.style(this.rootLayout, isDirty, isDirty, isDirty, false, true, true, true, false);
+            com.welririx.notes.ui2.LayoutStyler.applyRootStyle(this.rootLayout, isDirty, isDirty, isDirty, false, true, true, true, false);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             this.isDirty = true;

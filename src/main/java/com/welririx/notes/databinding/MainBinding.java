@@ -60,16 +60,16 @@ public class MainBinding extends HomeBinding {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        // The root and recyclerView were located by tag (indices 0 and 1), so their tags are
+        // The root and rv were located by tag (indices 0 and 1), so their tags are
         // cleared once mapping is done.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rv.setTag(null);
         setRootTag(root);
         // Queues the first bind. Until it runs, hasPendingBindings reports true.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Written under the same lock that executeBindings uses to read and clear it.
             dirtyFlags = 0x1L;
@@ -88,17 +88,27 @@ public class MainBinding extends HomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Reading and clearing in one step means a markDirty during this pass sets the bit
+            // Reading and clearing in one step means an invalidateAll during this pass sets the bit
             // again and triggers another pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.welririx.notes.ui2.LayoutStyler.style(this.rootLayout, fabVisible, fabVisible, fabVisible, false, true, true, true, false);
-            this.recyclerView.setHasFixedSize(true);
+            com.welririx.notes.ui2.LayoutStyler.applyRootStyle(this.rootLayout, fabVisible, fabVisible, fabVisible, false, true, true, true, false);
+            this.rv.setHasFixedSize(true);
         }
         if ((dirtyFlags & 0x1L) != 0) {
             this.fabVisible = true;

@@ -26,52 +26,52 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class NoteBinding extends ViewDataBinding {
 
     @NonNull
-    public final NoteET noteEditor;
+    public final NoteET body;
     @NonNull
     public final View divider;
     @NonNull
-    public final CanvasView canvas;
+    public final CanvasView canvasView;
     @NonNull
     public final ImageView colorView;
     @NonNull
     public final MaterialTextView dateCreated;
     @NonNull
-    public final ImageView pinIcon;
+    public final ImageView deleteCanvasButton;
     @NonNull
-    public final ImageView reminderIcon;
+    public final ImageView editCanvasButton;
     @NonNull
     public final ChipGroup labelGroup;
     @NonNull
     public final ConstraintLayout noteLayout;
     @NonNull
-    public final MaterialTextView pinnedText;
+    public final MaterialTextView pinnedTv;
     @NonNull
-    public final TextInputEditText titleInput;
+    public final TextInputEditText title;
     @NonNull
     public final MaterialToolbar toolbar;
 
     /**
      * Parameter order must match the field order that subclasses use when casting from their
-     * bindings array. Swapping two of the same type, such as colorView and pinIcon, would compile
+     * bindings array. Swapping two of the same type, such as colorView and deleteCanvasButton, would compile
      * but bind the wrong view.
      */
     protected NoteBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , NoteET noteEditor, View divider, CanvasView canvas, ImageView colorView
-        , MaterialTextView dateCreated, ImageView pinIcon, ImageView reminderIcon
-        , ChipGroup labelGroup, ConstraintLayout noteLayout, MaterialTextView pinnedText
-        , TextInputEditText titleInput, MaterialToolbar toolbar) {
+        , NoteET body, View divider, CanvasView canvasView, ImageView colorView
+        , MaterialTextView dateCreated, ImageView deleteCanvasButton, ImageView editCanvasButton
+        , ChipGroup labelGroup, ConstraintLayout noteLayout, MaterialTextView pinnedTv
+        , TextInputEditText title, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.noteEditor = noteEditor;
+        this.body = body;
         this.divider = divider;
-        this.canvas = canvas;
+        this.canvasView = canvasView;
         this.colorView = colorView;
         this.dateCreated = dateCreated;
-        this.pinIcon = pinIcon;
-        this.reminderIcon = reminderIcon;
+        this.deleteCanvasButton = deleteCanvasButton;
+        this.editCanvasButton = editCanvasButton;
         this.labelGroup = labelGroup;
         this.noteLayout = noteLayout;
-        this.pinnedText = pinnedText;
-        this.titleInput = titleInput;
+        this.pinnedTv = pinnedTv;
+        this.title = title;
         this.toolbar = toolbar;
     }
 

@@ -94,6 +94,16 @@ public class NoteBindingImpl extends NoteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -105,7 +115,7 @@ public class NoteBindingImpl extends NoteBinding {
         if ((dirtyFlags & 1L) != 0) {
             // mPinned is set only after this call. The first pass therefore passes false, false,
             // false as the first three flags, and every later pass passes true, true, true.
-            LayoutStyler.apply(this.mRoot, this.mPinned, this.mPinned, this.mPinned, false, true, true, true, false);
+            LayoutStyler.applyRootStyle(this.mRoot, this.mPinned, this.mPinned, this.mPinned, false, true, true, true, false);
         }
         if ((dirtyFlags & 1L) != 0) {
             this.mPinned = true;

@@ -22,27 +22,27 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public final MaterialTextView labelTv;
 
-    public final RecyclerView labelList;
+    public final RecyclerView rvLabel;
 
-    public final RecyclerView colorList;
+    public final RecyclerView rvColor;
 
-    public final RecyclerView noteList;
+    public final RecyclerView rv;
 
-    public final TextInputLayout searchTextInput;
+    public final TextInputLayout searchInput;
 
     public final MaterialToolbar toolbar;
 
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialTextView colorTv, MaterialTextView labelTv, RecyclerView labelList,
-            RecyclerView colorList, RecyclerView noteList, TextInputLayout searchTextInput,
+            MaterialTextView colorTv, MaterialTextView labelTv, RecyclerView rvLabel,
+            RecyclerView rvColor, RecyclerView rv, TextInputLayout searchInput,
             MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.colorTv = colorTv;
         this.labelTv = labelTv;
-        this.labelList = labelList;
-        this.colorList = colorList;
-        this.noteList = noteList;
-        this.searchTextInput = searchTextInput;
+        this.rvLabel = rvLabel;
+        this.rvColor = rvColor;
+        this.rv = rv;
+        this.searchInput = searchInput;
         this.toolbar = toolbar;
     }
 

@@ -55,9 +55,9 @@ public class SearchBindingImpl extends SearchBinding  {
         this.mDirtyFlags = -1L;
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.labelList.setTag(null);
-        this.colorList.setTag(null);
-        this.noteList.setTag(null);
+        this.rvLabel.setTag(null);
+        this.rvColor.setTag(null);
+        this.rv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +78,16 @@ public class SearchBindingImpl extends SearchBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -87,11 +97,11 @@ public class SearchBindingImpl extends SearchBinding  {
         if ((dirtyFlags & 1L) != 0) {
             // mPinned is still false on the first pass, so the first three flags start false and
             // are true on every later pass.
-            LayoutStyler.apply(this.mRoot, this.mPinned, this.mPinned, this.mPinned, false, true, true, true, false);
+            LayoutStyler.applyRootStyle(this.mRoot, this.mPinned, this.mPinned, this.mPinned, false, true, true, true, false);
             // Runs on every pass that has bit 0 set, which means again after each invalidateAll.
-            this.labelList.setHasFixedSize(true);
-            this.colorList.setHasFixedSize(true);
-            this.noteList.setHasFixedSize(true);
+            this.rvLabel.setHasFixedSize(true);
+            this.rvColor.setHasFixedSize(true);
+            this.rv.setHasFixedSize(true);
         }
         if ((dirtyFlags & 1L) != 0) {
             // Only takes effect on passes after this one, because the styling call above has

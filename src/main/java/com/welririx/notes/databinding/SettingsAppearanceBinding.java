@@ -72,7 +72,7 @@ public abstract class SettingsAppearanceBinding extends ViewDataBinding {
   @NonNull
   public static SettingsAppearanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class SettingsAppearanceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast only succeeds if settings_appearance inflates to a subclass of this type; otherwise
     // a ClassCastException is thrown here.
-    return (SettingsAppearanceBinding) ViewDataBinding.n(inflater, R.layout.settings_appearance, root, attachToRoot, bindingComponent);
+    return (SettingsAppearanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.settings_appearance, root, attachToRoot, bindingComponent);
   }
 }

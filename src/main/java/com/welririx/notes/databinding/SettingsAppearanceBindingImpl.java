@@ -17,7 +17,7 @@ import com.welririx.notes.R;
 public class SettingsAppearanceBindingImpl extends SettingsAppearanceBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,10 +42,10 @@ public class SettingsAppearanceBindingImpl extends SettingsAppearanceBinding {
     private boolean hasPendingUpdate;
 
     private long dirtyFlags = -1L;
-    public SettingsAppearanceBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public SettingsAppearanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private SettingsAppearanceBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsAppearanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example, cardRow
         // is index 6 but comes first, and the rows use the *Tv ids (themeRow is themeTv).
         super(bindingComponent, root, 0
@@ -61,19 +61,19 @@ public class SettingsAppearanceBindingImpl extends SettingsAppearanceBinding {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.u(root);
-        markAllDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,17 @@ public class SettingsAppearanceBindingImpl extends SettingsAppearanceBinding {
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so bits set while styling runs are kept for the next

@@ -67,7 +67,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
   @NonNull
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast only succeeds if the settings layout inflates to a subclass of this type.
-    return (SettingsBinding) ViewDataBinding.n(inflater, R.layout.settings, root, attachToRoot, bindingComponent);
+    return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.settings, root, attachToRoot, bindingComponent);
   }
 }

@@ -16,7 +16,7 @@ import com.welririx.notes.R;
 public class SettingsBindingImpl extends SettingsBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class SettingsBindingImpl extends SettingsBinding {
     private boolean hasPendingUpdate;
 
     private long dirtyFlags = -1L;
-    public SettingsBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SettingsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are listed in superclass parameter order, so indices run 2, 4, 3, 8, 7, 6, 5,
         // 1. Changing the id map requires updating this list to match.
         super(bindingComponent, root, 0
@@ -57,19 +57,19 @@ public class SettingsBindingImpl extends SettingsBinding {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.u(root);
-        markAllDirty();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,17 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    protected void g() {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so bits set while styling runs are kept for the next

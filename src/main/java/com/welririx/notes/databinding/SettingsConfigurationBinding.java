@@ -73,7 +73,7 @@ public abstract class SettingsConfigurationBinding extends ViewDataBinding {
   @NonNull
   public static SettingsConfigurationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class SettingsConfigurationBinding extends ViewDataBinding {
   public static SettingsConfigurationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast only succeeds if settings_configuration inflates to a subclass of this type.
-    return (SettingsConfigurationBinding) ViewDataBinding.n(inflater, R.layout.settings_configuration, root, attachToRoot, bindingComponent);
+    return (SettingsConfigurationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.settings_configuration, root, attachToRoot, bindingComponent);
   }
 }

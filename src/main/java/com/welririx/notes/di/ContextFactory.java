@@ -3,11 +3,11 @@ package com.welririx.notes.di;
 import android.app.Application;
 import android.content.Context;
 
-public final class ContextFactory implements f.a.a {
+public final class ContextFactory {
   /**
    * Static provider that delegates to the single ApplicationContextModule instance.
    */
   public static Context provideContext(Application application) {
-    return e.b.e_2.d(ApplicationContextModule.INSTANCE.provideApplicationContext(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ApplicationContextModule.INSTANCE.provideApplicationContext(application));
   }
 }

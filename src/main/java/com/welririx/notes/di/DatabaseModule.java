@@ -22,7 +22,7 @@ public final class DatabaseModule {
    * Builds the version 1 to 2 migration from the Migration1To2 steps.
    */
   private final Migration migration1To2() {
-    Migration migration = androidx.room.b1.d_2.a(1, 2, Migration1To2.INSTANCE);
+    Migration migration = androidx.room.migration.MigrationKt.Migration(1, 2, Migration1To2.INSTANCE);
     return migration;
   }
 

@@ -3,12 +3,12 @@ package com.welririx.notes.di;
 import com.welririx.notes.data.source.NoteDatabase;
 import com.welririx.notes.data.source.note2.NoteRepository;
 
-public final class ItemDaoFactory implements f.a.a {
+public final class ItemDaoFactory {
   /**
    * Static provider that delegates to DatabaseModule.INSTANCE.provideItemDao for the given
    * database.
    */
   public static NoteRepository provideItemDao(NoteDatabase database) {
-    return e.b.e_2.d(DatabaseModule.INSTANCE.provideItemDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideItemDao(database));
   }
 }

@@ -1,16 +1,16 @@
 package com.welririx.notes.listeners;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CheckListener {
-    void onCheckedChanged(boolean isChecked);
+    void onChecked(boolean isChecked);
 
     final class DefaultImpls {
         /**
-         * The default ignores isChecked and only makes the l.e call.
+         * The default ignores isChecked and only makes the null check.
          */
-        public static void onCheckedChanged(CheckListener listener, boolean isChecked) {
-            l.e(listener, "this");
+        public static void onChecked(CheckListener listener, boolean isChecked) {
+            Intrinsics.checkNotNullParameter(listener, "this");
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * There are no default bodies, so every implementer must define all four methods.
  */
 public interface ItemActionListener {
-    void onItemCheckedChange(int position, boolean toggleOn);
+    void onCheckChanged(int position, boolean toggleOn);
 
-    void onItemSelected(RecyclerView.e0 viewHolder);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 
-    void onItemRemoved(int position);
+    void onEnter(int position);
 
-    void onItemAction(int position, String item);
+    void onBodyChanged(int position, String item);
 }

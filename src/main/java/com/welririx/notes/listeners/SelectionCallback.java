@@ -1,29 +1,35 @@
 package com.welririx.notes.listeners;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SelectionCallback {
-    void onSelectionStarted();
+    default void onShare() {
+        DefaultImpls.onShare(this);
+    }
 
-    void onSelectionEnded();
+    default void onArchive() {
+        DefaultImpls.onArchive(this);
+    }
 
-    void onSelectionChanged();
+    default void onDelete() {
+        DefaultImpls.onDelete(this);
+    }
 
     /**
-     * All three defaults only make the l.e call on the callback, so an implementer forwarding here
+     * All three defaults only make the null check on the callback, so an implementer forwarding here
      * gets no behaviour from any selection event.
      */
     final class DefaultImpls {
-        public static void onSelectionStarted(SelectionCallback callback) {
-            l.e(callback, "this");
+        public static void onShare(SelectionCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "this");
         }
 
-        public static void onSelectionEnded(SelectionCallback callback) {
-            l.e(callback, "this");
+        public static void onArchive(SelectionCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "this");
         }
 
-        public static void onSelectionChanged(SelectionCallback callback) {
-            l.e(callback, "this");
+        public static void onDelete(SelectionCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "this");
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.welririx.notes.listeners;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ToggleListener {
-    void onToggleOn();
+    void onRestore();
 
-    void onToggleOff();
+    void onDelete();
 
     /**
-     * Each default body only makes the l.e call on the listener and does nothing else.
+     * Each default body only makes the null check on the listener and does nothing else.
      */
     final class DefaultImpls {
-        public static void onToggleOn(ToggleListener listener) {
-            l.e(listener, "this");
+        public static void onRestore(ToggleListener listener) {
+            Intrinsics.checkNotNullParameter(listener, "this");
         }
 
-        public static void onToggleOff(ToggleListener listener) {
-            l.e(listener, "this");
+        public static void onDelete(ToggleListener listener) {
+            Intrinsics.checkNotNullParameter(listener, "this");
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.welririx.notes.listeners;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ViewCallback {
-    void onViewShown();
+    void onRestore();
 
-    void onViewHidden();
+    void onDeleteForever();
 
     /**
-     * Each default body only makes the l.e call on the callback and does nothing else.
+     * Each default body only makes the null check on the callback and does nothing else.
      */
-    final class DefaultImpls {
-        public static void onViewShown(ViewCallback callback) {
-            l.e(callback, "this");
+    final class ViewCallbackDefaults {
+        public static void onRestore(ViewCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "this");
         }
 
-        public static void onViewHidden(ViewCallback callback) {
-            l.e(callback, "this");
+        public static void onDeleteForever(ViewCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "this");
         }
     }
 }

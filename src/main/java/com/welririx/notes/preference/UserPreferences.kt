@@ -8,6 +8,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
+// The store and the keys are declared in NotePreferencesKt.java; these read them under the names used below.
+private val Context.preferencesDataStore get() = NotePreferencesKt.getPreferencesDataStore(this)
+private val appThemeKey get() = NotePreferencesKt.getAppThemeKey()
+private val viewTypeKey get() = NotePreferencesKt.getViewTypeKey()
+private val cardTypeKey get() = NotePreferencesKt.getCardTypeKey()
+private val cornerKey get() = NotePreferencesKt.getCornerKey()
+private val showDateKey get() = NotePreferencesKt.getShowDateKey()
+private val showThumbnailKey get() = NotePreferencesKt.getShowThumbnailKey()
+private val maxLinesKey get() = NotePreferencesKt.getMaxLinesKey()
+private val maxItemsKey get() = NotePreferencesKt.getMaxItemsKey()
+private val drawHeightKey get() = NotePreferencesKt.getDrawHeightKey()
+
 class UserPreferences(val context: Context) {
 
     object Appearance {

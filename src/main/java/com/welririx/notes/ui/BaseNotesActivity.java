@@ -3,19 +3,20 @@ package com.welririx.notes.ui;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.r0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import e.a.c.d_2;
-
-public abstract class BaseNotesActivity extends AppCompatActivity implements e.a.c.b_2 {
+public abstract class BaseNotesActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     /**
      * volatile lets other threads see the fully built manager after the unlocked null check.
      */
-    private volatile a componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     /**
@@ -28,15 +29,15 @@ public abstract class BaseNotesActivity extends AppCompatActivity implements e.a
     }
 
     private void setupInjection() {
-        m(new androidx.activity.e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
     }
 
-    public final a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking creates exactly one manager, even under concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -48,25 +49,25 @@ public abstract class BaseNotesActivity extends AppCompatActivity implements e.a
         return componentManager;
     }
 
-    protected a createComponentManager() {
-        return new a(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag makes later callbacks no-ops, so injection runs once per instance.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) d()).inject((MainActivity) d_2.a(this));
+            ((ActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public r0.b_2 o() {
-        return e.a.b.c.c.a.a(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

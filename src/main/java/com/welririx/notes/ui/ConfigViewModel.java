@@ -1,11 +1,12 @@
 package com.welririx.notes.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.welririx.notes.preference.UserPreferences;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds LiveData built once from preferences, plus plain in-memory UI state. No setter here writes
@@ -33,20 +34,20 @@ public final class ConfigViewModel extends ViewModel {
     private int noteLimit;
 
     public ConfigViewModel(UserPreferences userPreferences) {
-        l.e(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         preferences = userPreferences;
         // Field names do not follow their sources: fontSizeLive reads getTheme, themeLive reads
         // getViewType, viewTypeLive reads getCardType, accentColorLive reads getCorner,
         // showImagesLive reads getShowDate, compactLive reads getShowThumbnail, listSpanLive reads
         // getMaxLine and gridSpanLive reads getMaxItems.
-        fontSizeLive = androidx.lifecycle.k.b(userPreferences.getTheme(), null, 0L, 3, null);
-        themeLive = androidx.lifecycle.k.b(userPreferences.getViewType(), null, 0L, 3, null);
-        viewTypeLive = androidx.lifecycle.k.b(userPreferences.getCardType(), null, 0L, 3, null);
-        accentColorLive = androidx.lifecycle.k.b(userPreferences.getCorner(), null, 0L, 3, null);
-        showImagesLive = androidx.lifecycle.k.b(userPreferences.getShowDate(), null, 0L, 3, null);
-        compactLive = androidx.lifecycle.k.b(userPreferences.getShowThumbnail(), null, 0L, 3, null);
-        listSpanLive = androidx.lifecycle.k.b(userPreferences.getMaxLine(), null, 0L, 3, null);
-        gridSpanLive = androidx.lifecycle.k.b(userPreferences.getMaxItems(), null, 0L, 3, null);
+        fontSizeLive = FlowLiveDataConversions.asLiveData(userPreferences.getTheme());
+        themeLive = FlowLiveDataConversions.asLiveData(userPreferences.getViewType());
+        viewTypeLive = FlowLiveDataConversions.asLiveData(userPreferences.getCardType());
+        accentColorLive = FlowLiveDataConversions.asLiveData(userPreferences.getCorner());
+        showImagesLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowDate());
+        compactLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowThumbnail());
+        listSpanLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxLine());
+        gridSpanLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxItems());
         // Fixed starting values. selectedPosition begins at -1, outside any non-negative index.
         selectedPosition = -1;
         viewType = "notesViewTypeGrid";
@@ -94,7 +95,7 @@ public final class ConfigViewModel extends ViewModel {
     }
 
     public final void setViewType(String viewType) {
-        l.e(viewType, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewType, "<set-?>");
         this.viewType = viewType;
     }
 
@@ -179,8 +180,28 @@ public final class ConfigViewModel extends ViewModel {
     }
 
     public final void setCardType(String cardType) {
-        l.e(cardType, "<set-?>");
+        Intrinsics.checkNotNullParameter(cardType, "<set-?>");
         this.cardType = cardType;
+    }
+
+    /**
+     * Names the settings screens use for the fields above: the stored theme, corner radius, max
+     * lines and max list items.
+     */
+    public final int getTheme() {
+        return selectedPosition;
+    }
+
+    public final int getCornerRadius() {
+        return noteLimit;
+    }
+
+    public final int getMaxLines() {
+        return columnCount;
+    }
+
+    public final int getMaxList() {
+        return listColumnCount;
     }
 
 

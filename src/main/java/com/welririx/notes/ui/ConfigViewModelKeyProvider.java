@@ -1,12 +1,10 @@
 package com.welririx.notes.ui;
 
-import e.b.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ConfigViewModelKeyProvider implements a {
+public final class ConfigViewModelKeyProvider {
   public static String getViewModelKey() {
     // Built from ConfigViewModelKeys, so both share one source string.
-    return e_2.d(ConfigViewModelKeys.getConfigViewModelName());
+    return Preconditions.checkNotNullFromProvides(ConfigViewModelKeys.getConfigViewModelName());
   }
 }

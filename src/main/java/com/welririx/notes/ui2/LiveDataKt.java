@@ -1,9 +1,9 @@
 package com.welririx.notes.ui2;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataKt {
     public static final LiveDataKt INSTANCE = new LiveDataKt();
@@ -14,8 +14,8 @@ public final class LiveDataKt {
     /**
      * Returns source itself, typed as LiveData, with no wrapper.
      */
-    public final <T> LiveData<T> asLiveData(e0<T> source) {
-        l.e(source, "<this>");
+    public final <T> LiveData<T> asLiveData(MutableLiveData<T> source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return source;
     }
 }

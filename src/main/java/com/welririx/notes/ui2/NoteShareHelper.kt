@@ -67,3 +67,14 @@ fun Context.shareText(subject: String?, text: CharSequence?) =
         getString(R.string.share_note),
         ),
     )
+
+/**
+ * The names the home and search screens and the checklist adapter call, for Java and Kotlin alike.
+ */
+object NoteShareHelper {
+    @JvmStatic
+    fun share(context: Context, title: String?, text: CharSequence?) = context.shareText(title, text)
+
+    @JvmStatic
+    fun setOnAction(editText: TextInputEditText, onAction: () -> Unit) = editText.setOnNextListener(onAction)
+}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
@@ -18,11 +18,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        l.e(outRect, "outRect");
-        l.e(view, "view");
-        l.e(parent, "parent");
-        l.e(state, "state");
-        int position = parent.f0(view);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = parent.getChildAdapterPosition(view);
         // Half the spacing goes on each side, so neighbours sum to one gap: 16 gives 8 + 8, while
         // an odd 15 gives 7 + 7 = 14.
         outRect.left = spacing / 2;

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanUtils {
     public static final SpanUtils INSTANCE = new SpanUtils();
@@ -18,7 +18,7 @@ public final class SpanUtils {
      * Index must lie in 0..length.
      */
     public final SpannableString makeDimmedSpan(String string, int index) {
-        l.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         SpannableString spanStr = new SpannableString(string);
         spanStr.setSpan(new RelativeSizeSpan(0.5f), index, string.length(), 0);
         spanStr.setSpan(new ForegroundColorSpan(Color.GRAY), index, string.length(), 0);

@@ -2,7 +2,7 @@ package com.welririx.notes.ui2;
 
 import com.welririx.notes.R;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeMapper {
     public static final ThemeMapper INSTANCE = new ThemeMapper();
@@ -11,15 +11,15 @@ public final class ThemeMapper {
     }
 
     public final int themeNameRes(String theme) {
-        l.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // Any value other than the flat card type, including unknown ones, maps to elevated.
-        return l.a(theme, "notesCardTypeFlat") ? R.string.flat : R.string.elevated;
+        return Intrinsics.areEqual(theme, "notesCardTypeFlat") ? R.string.flat : R.string.elevated;
     }
 
     public final int themeToIndex(String selected) {
-        l.e(selected, "selected");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         // Elevated maps to 0, and flat or any unknown value maps to 1.
-        return l.a(selected, "notesCardTypeElevated") ? 0 : l.a(selected, "notesCardTypeFlat") ? 1 : 1;
+        return Intrinsics.areEqual(selected, "notesCardTypeElevated") ? 0 : Intrinsics.areEqual(selected, "notesCardTypeFlat") ? 1 : 1;
     }
 
     public final int indexToThemeName(int index) {
@@ -36,9 +36,9 @@ public final class ThemeMapper {
     }
 
     public final int viewTypeNameRes(String theme) {
-        l.e(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         // Anything other than the list type shows as grid.
-        return l.a(theme, "notesViewTypeList") ? R.string.list : R.string.grid;
+        return Intrinsics.areEqual(theme, "notesViewTypeList") ? R.string.list : R.string.grid;
     }
 
 }

@@ -4,8 +4,8 @@ import com.welririx.notes.data.model.Folder;
 import com.welririx.notes.data.model.Type;
 import com.welririx.notes.data.source.json.JsonList;
 
-import g.a0.d.l;
-import g.v.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,12 +25,12 @@ public final class Converters {
      * {3} gives "[3]".
      */
     public final String intSetToJson(HashSet<Integer> color) {
-        l.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         return new JSONArray(color).toString();
     }
 
     public final String folderToString(Folder folder) {
-        l.e(folder, "folder");
+        Intrinsics.checkNotNullParameter(folder, "folder");
         return folder.name();
     }
 
@@ -38,8 +38,8 @@ public final class Converters {
      * Items keep their list order. Each one is written through its own toJSONObject.
      */
     public final String listItemsToJson(List<com.welririx.notes.data.model.List> items) {
-        l.e(items, "items");
-        Collection<Object> collection = new ArrayList<>(h_2.j(items, 10));
+        Intrinsics.checkNotNullParameter(items, "items");
+        Collection<Object> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (com.welririx.notes.data.model.List item : items) {
             collection.add(item.toJSONObject());
         }
@@ -50,15 +50,15 @@ public final class Converters {
      * The result is a HashSet, so duplicate numbers in the JSON collapse into one entry.
      */
     public final HashSet<Integer> jsonToIntSet(String json) throws JSONException {
-        l.e(json, "json");
-        return h_2.A(new JsonList<>(json));
+        Intrinsics.checkNotNullParameter(json, "json");
+        return CollectionsKt.toHashSet(new JsonList<>(json));
     }
 
     public final List<com.welririx.notes.data.model.List> jsonToListItems(String json)
             throws JSONException {
-        l.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Iterable iterable = new JsonList<>(json);
-        ArrayList<com.welririx.notes.data.model.List> list = new ArrayList<>(h_2.j(iterable, 10));
+        ArrayList<com.welririx.notes.data.model.List> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Every element must be a JSONObject. Any other element type throws ClassCastException at
         // this cast.
         for (JSONObject object : (Iterable<JSONObject>) iterable) {
@@ -71,30 +71,30 @@ public final class Converters {
      * Duplicate labels in the stored array collapse into one entry.
      */
     public final HashSet<String> jsonToStringSet(String json) throws JSONException {
-        l.e(json, "json");
-        return h_2.A(new JsonList<>(json));
+        Intrinsics.checkNotNullParameter(json, "json");
+        return CollectionsKt.toHashSet(new JsonList<>(json));
     }
 
     public final String stringSetToJson(HashSet<String> labels) {
-        l.e(labels, "labels");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         return new JSONArray(labels).toString();
     }
 
     public final Folder stringToFolder(String string) {
-        l.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         // valueOf needs an exact constant name such as "ARCHIVED". Anything else throws
         // IllegalArgumentException.
         return Folder.valueOf(string);
     }
 
     public final Type stringToType(String string) {
-        l.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         // Same rule as stringToFolder: only "NOTE" or "LIST" parse.
         return Type.valueOf(string);
     }
 
     public final String typeToString(Type type) {
-        l.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return type.name();
     }
 }

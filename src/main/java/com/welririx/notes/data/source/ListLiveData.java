@@ -1,9 +1,9 @@
 package com.welririx.notes.data.source;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Observer;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ public final class ListLiveData<T> extends LiveData<List<? extends T>> {
      * The lambda captures this, so it is kept in a field and registered with the source once per
      * instance.
      */
-    private final f0<List<T>> observer;
+    private final Observer<List<T>> observer;
 
     private static <T> void dispatchList(ListLiveData<T> listLiveData, List<T> list) {
-        l.e(listLiveData, "this$0");
+        Intrinsics.checkNotNullParameter(listLiveData, "this$0");
         // The source list is forwarded as the same reference, with no copy made.
-        listLiveData.m(list);
+        listLiveData.setValue(list);
     }
 
     public ListLiveData(LiveData<List<T>> liveData) {
-        l.e(liveData, "liveData");
+        Intrinsics.checkNotNullParameter(liveData, "liveData");
         observer = (List<T> l) -> dispatchList(this, l);
-        liveData.h(observer);
+        liveData.observeForever(observer);
     }
 }

@@ -1,6 +1,6 @@
 package com.welririx.notes.data.source;
 
-import androidx.room.q0;
+import androidx.room.RoomDatabase;
 
 import com.welririx.notes.data.source.note.CommonDao;
 import com.welririx.notes.data.source.label.LabelDao;
@@ -10,7 +10,7 @@ import com.welririx.notes.data.source.color.NColorDao;
  * colorDao hands out the CommonDao and noteDao the NColorDao, so go by the return types rather
  * than the method names.
  */
-public abstract class NoteDatabase extends q0 {
+public abstract class NoteDatabase extends RoomDatabase {
     public abstract CommonDao colorDao();
 
     public abstract NColorDao noteDao();

@@ -6,24 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.notes.ui.notes.NotesFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the home fragment. It builds its component context once and injects through
  * HomeFragmentInjector on the first attach.
  */
-public abstract class HiltBaseFragment extends NotesFragment implements b_2 {
+public abstract class HiltBaseFragment extends NotesFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,22 +36,22 @@ public abstract class HiltBaseFragment extends NotesFragment implements b_2 {
    */
   private void initComponentContext() {
   	if(componentContext == null) {
-  		componentContext = f_2.b( super.s(), this);
+  		componentContext = FragmentComponentManager.createContextWrapper( super.getContext(), this);
 			injectFragment();
 		}
   }
 
   @Override
-  public LayoutInflater A0(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.A0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked lazy creation. componentManager is volatile so another thread sees a fully
     // built manager, and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -63,42 +64,42 @@ public abstract class HiltBaseFragment extends NotesFragment implements b_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) d()).injectHomeFragment((HomeFragment) d_2.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public void n0(Activity activity) {
-    super.n0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A repeat attach must come from the activity that the stored context already wraps. A
     // different activity fails this check.
-    c_2.c(contextWrapper == null || f_2.e(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
   }
 
   @Override
-  public void o0(Context context) {
-    super.o0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext();
   }
 
   @Override
-  public Context s() {
+  public Context getContext() {
     // Null until the first attach has run initComponentContext.
     return componentContext;
   }
 
   @Override
-  public r0.b_2 t() {
-    return e.a.b.c.c.a.b(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

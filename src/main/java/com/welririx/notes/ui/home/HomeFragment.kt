@@ -71,15 +71,15 @@ class HomeFragment : HiltBaseFragment() {
 
 
         // Only NOTE and LIST items open an editor on click; other types do nothing.
-        val noteListAdapter = NoteListAdapter(adapterConfig, { note, tView -> when(note.type) {
+        val noteListAdapter = NoteListAdapter(noteOptions(), { note, tView -> when(note.type) {
 
-            Type.NOTE -> { navigateTo(HomeFragmentDirections.actionHomeToNote(note, null, null), tView) }
-            Type.LIST -> { navigateTo(HomeFragmentDirections.actionHomeToList(note, null), tView) }
+            Type.NOTE -> { navigateTo(HomeFragmentDirections.factory.actionHome(note, null, null), tView) }
+            Type.LIST -> { navigateTo(HomeFragmentDirections.factory.actionList(note, null), tView) }
 
             else -> { }}
         }, { note, view, x, y ->
 
-            val contentView = layoutInflater.inflate(R.layout.home_popup_menu, PopupLinearLayout(requireContext()), true)
+            val contentView = layoutInflater.inflate(R.layout.home_popup_menu, PopupLinearLayout(requireContext(), null), true)
 
             // Each long press replaces the reference, so the callbacks below dismiss the most
             // recently shown popup.
@@ -88,20 +88,18 @@ class HomeFragment : HiltBaseFragment() {
             popupMenu?.setCallback(object : SelectionCallback {
 
                 override fun onDelete() { super.onDelete()
-                    // listOfNotNull turns a null colour into an empty list, so a note without a
-                    // colour removes nothing.
-                    noteViewModel.removeColors(listOfNotNull(note.nColor))
-                    noteViewModel.deleteNote(note.id)
+                    noteViewModel.deleteColor(note.nColor.firstOrNull())
+                    noteViewModel.moveBaseNoteToDeleted(note.id)
                     Toast.makeText(requireContext(), getString(R.string.deleted), Toast.LENGTH_LONG).show()
                     popupMenu?.dismiss() }
 
                 override fun onShare() { super.onShare()
-                    NoteShareHelper.share(requireContext(), noteViewModel.getShareTitle(), noteViewModel.getShareText())
+                    NoteShareHelper.share(requireContext(), note.title, if (note.type == Type.LIST) note.items.joinToString("\n") { it.body } else note.body)
                     popupMenu?.dismiss() }
 
                 override fun onArchive() { super.onArchive()
-                    noteViewModel.removeColors(listOfNotNull(note.nColor))
-                    noteViewModel.archiveNote(note.id)
+                    noteViewModel.deleteColor(note.nColor.firstOrNull())
+                    noteViewModel.moveBaseNoteToArchive(note.id)
                     Toast.makeText(requireContext(), getString(R.string.archived), Toast.LENGTH_LONG).show()
                     popupMenu?.dismiss() }
             })
@@ -123,44 +121,45 @@ class HomeFragment : HiltBaseFragment() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // A positive dy means the user is scrolling down the list.
-                    if (dy > 0 && binding.addButton.visibility == View.VISIBLE)  { binding.addButton.t(false)
-                        binding.addButton.l() } else { binding.addButton.u() }
+                    if (dy > 0 && binding.addButton.visibility == View.VISIBLE)  { binding.addButton.setExpanded(false)
+                        binding.addButton.hide() } else { binding.addButton.show() }
                     super.onScrolled(recyclerView, dx, dy)
                 }
             })
         }
 
-        // Shortcut actions open an editor directly instead of the note list
+        // Shortcut actions open an editor directly; the editors clear the action, so it opens once
         requireActivity().intent.action?.let { action -> when (action) {
 
-            "com.welririx.notes.Note" -> { navigateTo(HomeFragmentDirections.actionHomeToNote(null, null, null), null) }
-            "com.welririx.notes.List" -> { navigateTo(HomeFragmentDirections.actionHomeToList(null, null), null) }
+            "com.welririx.notes.Note" -> { navigateTo(HomeFragmentDirections.factory.actionHome(null, null, null), null) }
+            "com.welririx.notes.List" -> { navigateTo(HomeFragmentDirections.factory.actionList(null, null), null) }
 
-            else -> { noteViewModel.notes.observe(viewLifecycleOwner) { notes ->
+            else -> { } }
+        }
+        noteViewModel.notesSource.observe(viewLifecycleOwner) { notes ->
                     noteListAdapter.submitList(notes)
 
                     // An empty list hides the RecyclerView and shows the empty view instead.
                     binding.rv.setVisible(notes.isNotEmpty())
-                    binding.emptyView.setVisible(notes.isEmpty()) } }
-        } }
+                    binding.emptyView.setVisible(notes.isEmpty()) }
 
-        binding.addButton.setOnClickListener { binding.addButton.t(true) }
-        binding.cornerLayout.setOnClickListener { binding.addButton.t(false) }
+        binding.addButton.setOnClickListener { binding.addButton.setExpanded(true) }
+        binding.imageButton.setOnClickListener { binding.addButton.setExpanded(false) }
 
-        binding.cornerLayoutAlt.setOnClickListener { navigateTo(HomeFragmentDirections.actionHomeToNote(null, null, null), null) }
-        binding.imageButton.setOnClickListener { navigateTo(HomeFragmentDirections.actionHomeToList(null, null), null) }
+        binding.cornerLayoutAlt.setOnClickListener { navigateTo(HomeFragmentDirections.factory.actionHome(null, null, null), null) }
+        binding.cornerLayout.setOnClickListener { navigateTo(HomeFragmentDirections.factory.actionList(null, null), null) }
 
         binding.toolbar.setOnMenuItemClickListener { menuItem: MenuItem -> when (menuItem.itemId) {
 
-            R.id.menu -> { navigateTo(HomeFragmentDirections.actionHomeToMenu(), null) }
-            R.id.search -> { navigateTo(HomeFragmentDirections.actionHomeToSearch(), null) }
+            R.id.menu -> { navigateTo(HomeFragmentDirections.factory.actionMenu(), null) }
+            R.id.search -> { navigateTo(HomeFragmentDirections.factory.actionSearch(), null) }
 
             else -> { } } ; true }
         setupRecyclerView(binding.rv)
         }
     }
 
-    private fun navigateTo(actionId: NavDirections, view: View?) { binding.addButton.t(false)
+    private fun navigateTo(actionId: NavDirections, view: View?) { binding.addButton.setExpanded(false)
         // Exit and reenter transitions are set before navigate, so they apply to this navigation.
         exitTransition = MaterialElevationScale(false).apply { duration = 300 }
         reenterTransition = MaterialElevationScale(true).apply { duration = 300 }

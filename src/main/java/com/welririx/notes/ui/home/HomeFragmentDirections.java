@@ -3,25 +3,25 @@ package com.welririx.notes.ui.home;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.p;
+import androidx.navigation.NavDirections;
 
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 /**
- * Navigation actions from the home screen. Each action gives its destination id from b() and its
- * arguments from a().
+ * Navigation actions from the home screen. Each action gives its destination id from getActionId() and
+ * its arguments from getArguments().
  */
 public final class HomeFragmentDirections {
   public static final DirectionsFactory factory;
 
   static {
-    // This is the single shared factory. The g_2 constructor only forwards to the private one.
+    // This is the single shared factory. The DefaultConstructorMarker constructor only forwards to the private one.
     factory = new DirectionsFactory(null);
   }
 
@@ -29,29 +29,29 @@ public final class HomeFragmentDirections {
     private DirectionsFactory() {
     }
 
-    public DirectionsFactory(g_2 marker) {
+    public DirectionsFactory(DefaultConstructorMarker marker) {
        this();
     }
 
-    public final p actionHome(Note note, String option,
+    public final NavDirections actionHome(Note note, String option,
         String image) {
         return new ActionNoteAction(note, option, image);
     }
 
-    public final p actionSearch() {
+    public final NavDirections actionSearch() {
         // This action has no arguments, so the plain action with only the id is enough.
-        return new androidx.navigation.a(R.id.actionSearch);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.actionSearch);
     }
 
-    public final p actionList(Note note, String option) {
+    public final NavDirections actionList(Note note, String option) {
         return new ActionListAction(note, option);
     }
 
-    public final p actionMenu() {
-        return new androidx.navigation.a(R.id.actionMenu);
+    public final NavDirections actionMenu() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.actionMenu);
     }
 
-    private static final class ActionNoteAction implements p {
+    private static final class ActionNoteAction implements NavDirections {
       private final Note note;
 
       private final String option;
@@ -64,7 +64,7 @@ public final class HomeFragmentDirections {
       }
 
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
         Bundle result = new Bundle();
         // The class of Note decides how it is stored. If Note is neither Parcelable nor
         // Serializable, building the bundle throws rather than leaving the note out.
@@ -73,7 +73,7 @@ public final class HomeFragmentDirections {
         } else if (Serializable.class.isAssignableFrom(Note.class)) {
           result.putSerializable("note", (Serializable) (Object) this.note);
         } else {
-          throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Intrinsics.stringPlus(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         result.putString("option", this.option);
         // image may be null. putString stores that null as is.
@@ -82,7 +82,7 @@ public final class HomeFragmentDirections {
       }
 
       @Override
-      public int b() {
+      public int getActionId() {
         return R.id.actionNote;
       }
 
@@ -96,7 +96,7 @@ public final class HomeFragmentDirections {
         if (!(other instanceof ActionNoteAction))
           return false;
         ActionNoteAction action = (ActionNoteAction)other;
-        return (l.a(this.note, action.note) && l.a(this.option, action.option) && l.a(image, action.image));
+        return (Intrinsics.areEqual(this.note, action.note) && Intrinsics.areEqual(this.option, action.option) && Intrinsics.areEqual(image, action.image));
       }
 
       public int hashCode() {
@@ -115,7 +115,7 @@ public final class HomeFragmentDirections {
     /**
      * Same as ActionNoteAction but without image, and it goes to actionList.
      */
-    private static final class ActionListAction implements p {
+    private static final class ActionListAction implements NavDirections {
       private final Note note;
 
       private final String option;
@@ -126,21 +126,21 @@ public final class HomeFragmentDirections {
       }
 
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
         Bundle result = new Bundle();
         if (Parcelable.class.isAssignableFrom(Note.class)) {
           result.putParcelable("note", this.note);
         } else if (Serializable.class.isAssignableFrom(Note.class)) {
           result.putSerializable("note", (Serializable) (Object) this.note);
         } else {
-          throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+          throw new UnsupportedOperationException(Intrinsics.stringPlus(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         result.putString("option", this.option);
         return result;
       }
 
       @Override
-      public int b() {
+      public int getActionId() {
         return R.id.actionList;
       }
 
@@ -151,7 +151,7 @@ public final class HomeFragmentDirections {
           return false;
         ActionListAction action = (ActionListAction)other;
         // Equal only when both note and option match.
-        return (!l.a(this.note, action.note) || !l.a(this.option, action.option)) ? false : true;
+        return (!Intrinsics.areEqual(this.note, action.note) || !Intrinsics.areEqual(this.option, action.option)) ? false : true;
       }
 
       public int hashCode() {

@@ -9,7 +9,7 @@ import com.welririx.notes.R;
 import com.welririx.notes.listeners.SelectionCallback;
 import com.welririx.notes.ui2.PopupDimHelper;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A popup with share, archive and delete buttons. The constructor shows it right away, sized by
@@ -20,8 +20,8 @@ public final class NotePopupMenu extends PopupWindow {
 
   public NotePopupMenu(View contentView, ViewGroup viewGroup, float x, float y) {
     super();
-    l.e(contentView, "contentView");
-    l.e(viewGroup, "viewGroup");
+    Intrinsics.checkNotNullParameter(contentView, "contentView");
+    Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
     setContentView(contentView);
     // Measuring with 0 specs (unspecified) gives the content's own size, and the window then takes
     // that size.
@@ -52,42 +52,42 @@ public final class NotePopupMenu extends PopupWindow {
   }
 
   private static final void onShareClicked(NotePopupMenu this$0, View v) {
-    l.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // setCallback must be called before any button is pressed. With no callback set, every click
     // throws.
     SelectionCallback selectionCallback = this$0.callback;
     if (selectionCallback != null) {
       selectionCallback.onShare();
     } else {
-      l.q("popupMenuCallback");
+      Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
       throw null;
     }
   }
 
   private static final void onArchiveClicked(NotePopupMenu this$0, View v) {
-    l.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     SelectionCallback selectionCallback = this$0.callback;
     if (selectionCallback != null) {
       selectionCallback.onArchive();
     } else {
-      l.q("popupMenuCallback");
+      Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
       throw null;
     }
   }
 
   private static final void onDeleteClicked(NotePopupMenu this$0, View v) {
-    l.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     SelectionCallback selectionCallback = this$0.callback;
     if (selectionCallback != null) {
       selectionCallback.onDelete();
     } else {
-      l.q("popupMenuCallback");
+      Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
       throw null;
     }
   }
 
   public final void setCallback(SelectionCallback callback) {
-    l.e(callback, "popupMenuCallback");
+    Intrinsics.checkNotNullParameter(callback, "popupMenuCallback");
     this.callback = callback;
   }
 
@@ -97,7 +97,7 @@ public final class NotePopupMenu extends PopupWindow {
     super.showAsDropDown(anchor, xoff, yoff, gravity);
     PopupDimHelper popupDimHelper = PopupDimHelper.INSTANCE;
     View contentView = getContentView();
-    l.d(contentView, "contentView");
-    popupDimHelper.dim(contentView);
+    Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
+    popupDimHelper.dimBackground(contentView);
   }
 }

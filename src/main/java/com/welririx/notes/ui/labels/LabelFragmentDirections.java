@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Label;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class LabelFragmentDirections {
     private final Label label;
 
     public ActionLabelSelect(final Label label) {
-      l.e(label, "label");
+      Intrinsics.checkNotNullParameter(label, "label");
       this.label = label;
     }
 
@@ -58,7 +58,7 @@ public final class LabelFragmentDirections {
       if (this == other) return true;
       if (!(other instanceof ActionLabelSelect)) return false;
       ActionLabelSelect that = (ActionLabelSelect) other;
-if ((l.a(label, that.label))) return true;
+if ((Intrinsics.areEqual(label, that.label))) return true;
        return false;
     }
 
@@ -77,12 +77,12 @@ if ((l.a(label, that.label))) return true;
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final NavDirections actionLabelSelect(final Label label) {
-      l.e(label, "label");
+      Intrinsics.checkNotNullParameter(label, "label");
       return new ActionLabelSelect(label);
     }
   }

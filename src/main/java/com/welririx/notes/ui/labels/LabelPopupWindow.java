@@ -9,7 +9,7 @@ import com.welririx.notes.R;
 import com.welririx.notes.listeners.CheckListener;
 import com.welririx.notes.ui2.PopupDimHelper;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * Rename and delete menu for a label, shown as soon as it is constructed, centred above the
@@ -26,8 +26,8 @@ import g.a0.d.l;
             final float touchX,
             final float touchY) {
       super();
-      l.e(contentView, "contentView");
-      l.e(viewGroup, "viewGroup");
+      Intrinsics.checkNotNullParameter(contentView, "contentView");
+      Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
       setContentView(contentView);
       // MeasureSpec 0 is UNSPECIFIED, so the content reports its natural size. Width and height
       // must be set before showing, since the offsets below use them.
@@ -59,19 +59,19 @@ import g.a0.d.l;
     private static final void onRenameClicked(LabelPopupWindow popupWindow, View v) {
         CheckListener callback = popupWindow.popupMenuCallback;
         if (callback == null) {
-            l.q("popupMenuCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
         }
         callback.onChecked(true);
     }
     private static final void onDeleteClicked(LabelPopupWindow popupWindow, View v) {
         CheckListener callback = popupWindow.popupMenuCallback;
         if (callback == null) {
-            l.q("popupMenuCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
         }
         callback.onChecked(false);
     }
     public final void setPopupMenuCallback(CheckListener popupMenuCallback) {
-        l.e(popupMenuCallback, "popupMenuCallback");
+        Intrinsics.checkNotNullParameter(popupMenuCallback, "popupMenuCallback");
         this.popupMenuCallback = popupMenuCallback;
     }
 
@@ -84,8 +84,8 @@ import g.a0.d.l;
       super.showAsDropDown(anchor, xoff, yoff, gravity);
       PopupDimHelper par = PopupDimHelper.INSTANCE;
       View contentView = this.getContentView();
-      l.d(contentView, "contentView");
-      par.dimBehind(contentView);
+      Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
+      par.dimBackground(contentView);
     }
 
         }

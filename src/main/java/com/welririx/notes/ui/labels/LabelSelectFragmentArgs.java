@@ -7,8 +7,8 @@ import androidx.navigation.NavArgs;
 
 import com.welririx.notes.data.model.Label;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public final class LabelSelectFragmentArgs implements NavArgs {
   private final Label label;
 
   public LabelSelectFragmentArgs(final Label label) {
-    l.e(label, "label");
+    Intrinsics.checkNotNullParameter(label, "label");
     this.label = label;
   }
 
@@ -45,7 +45,7 @@ public final class LabelSelectFragmentArgs implements NavArgs {
       return false;
     }
     final LabelSelectFragmentArgs that = (LabelSelectFragmentArgs)other;
-    if (!l.a(this.label, that.label)) {
+    if (!Intrinsics.areEqual(this.label, that.label)) {
       return false;
     }
     return true;
@@ -65,7 +65,7 @@ public final class LabelSelectFragmentArgs implements NavArgs {
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -74,7 +74,7 @@ public final class LabelSelectFragmentArgs implements NavArgs {
      * Parcelable nor Serializable gives UnsupportedOperationException.
      */
     public final LabelSelectFragmentArgs fromBundle(final Bundle bundle) {
-      l.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Bundles need the app class loader to unmarshal app Parcelable or Serializable classes such
       // as Label.
       bundle.setClassLoader(LabelSelectFragmentArgs.class.getClassLoader());

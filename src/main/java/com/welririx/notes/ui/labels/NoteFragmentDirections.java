@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -64,7 +64,7 @@ public final class NoteFragmentDirections {
       if (this == other) return true;
       if (!(other instanceof ActionNote)) return false;
       ActionNote that = (ActionNote) other;
-if ((l.a(note, that.note)) && (l.a(option, that.option)) && (l.a(image, that.image))) return true;
+if ((Intrinsics.areEqual(note, that.note)) && (Intrinsics.areEqual(option, that.option)) && (Intrinsics.areEqual(image, that.image))) return true;
        return false;
     }
 
@@ -90,7 +90,7 @@ if ((l.a(note, that.note)) && (l.a(option, that.option)) && (l.a(image, that.ima
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

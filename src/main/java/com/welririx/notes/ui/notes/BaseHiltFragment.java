@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welririx.notes.ui.settings.dialogs.BaseConfigDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import e.a.b.c.c.a;
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class of {@link PaletteFragment}; builds its component and injects it when attached.
  */
-public abstract class BaseHiltFragment extends BaseConfigDialog implements b_2 {
+public abstract class BaseHiltFragment extends BaseConfigDialog implements GeneratedComponentManager<Object> {
   /**
-   * Null until the first attach, so s() returns null before then.
+   * Null until the first attach, so getContext() returns null before then.
    */
   private ContextWrapper context;
 
@@ -36,41 +36,41 @@ public abstract class BaseHiltFragment extends BaseConfigDialog implements b_2 {
    */
   private void initContext() {
     if (context == null) {
-      context = FragmentComponentManager.createContextWrapper(super.s(), this);
+      context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater A0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.A0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a Hilt context wrapper so inflated views can resolve from this
     // fragment.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
-  public void n0(Activity activity) {
-    super.n0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = context;
     // Holds on first attach, when there is no wrapper yet, or when reattaching to the same
     // activity the wrapper was built for.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
-    // The old-style n0(Activity) and the newer o0(Context) both lead here, so injection cannot
+    // The old-style onAttach(Activity) and the newer onAttach(Context) both lead here, so injection cannot
     // depend on which one runs.
     initContext();
   }
 
   @Override
-  public void o0(Context context) {
-    super.o0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
   }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends BaseConfigDialog implements b_2 {
   }
 
   @Override
-  public Context s() {
+  public Context getContext() {
     return context;
   }
 
@@ -104,12 +104,12 @@ public abstract class BaseHiltFragment extends BaseConfigDialog implements b_2 {
     // The flag is set before injecting, so a nested call does not inject twice.
     if (!injected) {
       injected = true;
-      ((PaletteFragmentInjector) d()).inject((PaletteFragment) d_2.a(this));
+      ((PaletteFragmentInjector) generatedComponent()).inject((PaletteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public ViewModelProvider.Factory t() {
-    return a.b(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,15 +12,15 @@ import com.welririx.notes.data.model.NColor
 import com.welririx.notes.data.model.Note
 import com.welririx.notes.data.model.Type
 import com.welririx.notes.data.source.ListLiveData
-import com.welririx.notes.data.source.SearchLiveData
+import com.welririx.notes.data.source.SearchResult
 import com.welririx.notes.data.source.color.NColorRepository
 import com.welririx.notes.data.source.label.LabelRepository
 import com.welririx.notes.data.source.note.CommonRepository
 import com.welririx.notes.data.source.note2.NoteRepository
-import com.welririx.notes.ext.coroutines.executeAsync
-import com.welririx.notes.ext.coroutines.executeAsyncWithCallback
-import com.welririx.notes.ext.livedata.asLiveData
 import com.welririx.notes.preference.UserPreferences
+import com.welririx.notes.ui2.LiveDataKt
+import com.welririx.notes.utils.extension.executeAsync
+import com.welririx.notes.utils.extension.executeAsyncWithCallback
 import com.welririx.notes.utils.view.CanvasView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,17 +49,17 @@ class NoteViewModel(
     var labels: HashSet<String> = HashSet()
     var colors: HashSet<Int> = HashSet()
     var saveEnabled = true
-    var editEnabled = true
+    var autoSave = true
     
     // Sources of Data
     private val notesByLabelCache: HashMap<String, ListLiveData<Note>> = HashMap()
     private val notesByColorCache: HashMap<Int, ListLiveData<Note>> = HashMap()
     val labelsSource = ListLiveData(labelRepository.observeLabels())
-    val notesSource = ListLiveData(noteRepository.getNotes())
-    val archivedSource = ListLiveData(noteRepository.getArchivedNotes())
-    val deletedSource = ListLiveData(noteRepository.getDeletedNotes())
+    val notesSource = ListLiveData(noteRepository.observeNotes())
+    val archivedSource = ListLiveData(noteRepository.observeArchivedNotes())
+    val deletedSource = ListLiveData(noteRepository.observeDeletedNotes())
     val colorFilter = MutableLiveData<Int>()
-    val colorFilterLive = colorFilter.asLiveData()
+    val colorFilterLive = LiveDataKt.INSTANCE.asLiveData(colorFilter)
     /**
      * Forwards the query only when it changes, so setting the same text again does not start
      * another search.
@@ -68,11 +68,11 @@ class NoteViewModel(
         set(value) {
             if (field != value) {
                 field = value
-                autoSaver.search(value)
+                autoSaver.fetch(value)
             }
         }
 
-    val autoSaver = SearchLiveData(viewModelScope, noteRepository)
+    val autoSaver = SearchResult(viewModelScope, noteRepository)
 
     fun insertColor(color: NColor) {
         executeAsync {
@@ -115,7 +115,7 @@ class NoteViewModel(
                     timestamp, labels, body.trim(), image, colors)
             Type.LIST -> Note.createList(
                     noteId, folder, title, pinned,
-                    timestamp, labels, ArrayList(items.filter { it.text.isBlank().not() }), colors)
+                    timestamp, labels, ArrayList(items.filter { it.body.isBlank().not() }), colors)
         }
     }
 
@@ -181,13 +181,13 @@ class NoteViewModel(
 
     fun moveBaseNoteToDeleted(id: Long): Job {
         return viewModelScope.launch {
-            noteRepository.moveNoteToDeleted(id)
+            noteRepository.moveNoteToTrash(id)
         }
     }
 
     fun restoreNote(id: Long) {
         executeAsync {
-            noteRepository.restoreNote(id)
+            noteRepository.moveNoteToNotes(id)
         }
     }
 
@@ -205,7 +205,7 @@ class NoteViewModel(
 
     fun deleteNoteForever(note: Note) {
         executeAsync {
-            noteRepository.deleteNoteForever(note)
+            noteRepository.deleteNote(note)
         }
     }
 

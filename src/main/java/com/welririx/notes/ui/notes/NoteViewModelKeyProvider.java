@@ -1,12 +1,12 @@
 package com.welririx.notes.ui.notes;
 
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class NoteViewModelKeyProvider implements a {
+public final class NoteViewModelKeyProvider {
   /**
    * Key derived from the NoteViewModel class name given by NoteViewModelNames.
    */
   public static String getViewModelKey() {
-    return e.b.e_2.d(NoteViewModelNames.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(NoteViewModelNames.getViewModelName());
   }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 
-class NotesFragment : Fragment(), IndexListener {
+open class NotesFragment : Fragment(), IndexListener {
     val noteViewModel by viewModels<NoteViewModel>()
     val configViewModel by activityViewModels<ConfigViewModel>()
 
@@ -244,7 +244,7 @@ class NotesFragment : Fragment(), IndexListener {
         }
     }
 
-    override fun onOptionSelected(option: Int) {
+    override fun onIndexSelected(option: Int) {
         noteViewModel.selectColor(option)
     }
 }

@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririx.notes.R;
 import com.welririx.notes.databinding.ColorItemBinding;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,21 +39,21 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
   private static final void onColorClicked(PaletteAdapter adapter, int position, View v) {
     PaletteAdapter.Companion.PaletteCallbacks callbacks = adapter.callbacks;
     if (callbacks == null) {
-      l.q("palettesAdapterCallbacks");
+      Intrinsics.throwUninitializedPropertyAccessException("palettesAdapterCallbacks");
     }
 
     Object color = adapter.colors.get(position);
-    l.d(color, "list[position]");
+    Intrinsics.checkNotNullExpressionValue(color, "list[position]");
     callbacks.onColorSelected(((Number)color).intValue());
   }
 
   @Override
   public void onBindViewHolder(PaletteViewHolder holder, final int position) {
-    l.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     ColorItemBinding binding = ((PaletteAdapter.PaletteViewHolder)holder).getBinding();
     FrameLayout colorView = binding.rootCorner;
     Object color = this.colors.get(position);
-    l.d(color, "list[position]");
+    Intrinsics.checkNotNullExpressionValue(color, "list[position]");
     // A single-color state list, so the swatch keeps its color in every state.
     colorView.setBackgroundTintList(ColorStateList.valueOf(((Number)color).intValue()));
     // The outline shadow color setters exist only from API 28; older devices keep the default
@@ -60,10 +61,10 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
     if (android.os.Build.VERSION.SDK_INT >= 28) {
       View itemView = holder.itemView;
       Object shadowColor = this.colors.get(position);
-      l.d(shadowColor, "list[position]");
+      Intrinsics.checkNotNullExpressionValue(shadowColor, "list[position]");
       itemView.setOutlineSpotShadowColor(((Number)shadowColor).intValue());
       shadowColor = this.colors.get(position);
-      l.d(shadowColor, "list[position]");
+      Intrinsics.checkNotNullExpressionValue(shadowColor, "list[position]");
       itemView.setOutlineAmbientShadowColor(((Number)shadowColor).intValue());
     }
 
@@ -88,10 +89,10 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
 
   @Override
   public PaletteAdapter.PaletteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    l.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // Rebuilt on every holder creation with the same 16 values: one zero and 15 resolved resource
     // colors.
-    this.colors = g.v.h_2.c(new Integer[]{0,
+    this.colors = CollectionsKt.arrayListOf(new Integer[]{0,
         ContextCompat.getColor(parent.getContext(), R.color.pink_500),
         ContextCompat.getColor(parent.getContext(), R.color.purple_500),
         ContextCompat.getColor(parent.getContext(), R.color.deep_purple_500),
@@ -108,12 +109,12 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
         ContextCompat.getColor(parent.getContext(), R.color.blue_grey_800),
         ContextCompat.getColor(parent.getContext(), R.color.grey_1000b)});
     ColorItemBinding binding = ColorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    l.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
     return new PaletteViewHolder(binding);
   }
 
   public final void setCallbacks(PaletteAdapter.Companion.PaletteCallbacks palettesAdapterCallbacks) {
-    l.e(palettesAdapterCallbacks, "palettesAdapterCallbacks");
+    Intrinsics.checkNotNullParameter(palettesAdapterCallbacks, "palettesAdapterCallbacks");
     this.callbacks = palettesAdapterCallbacks;
   }
 
@@ -127,7 +128,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
     private Companion() {
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -141,7 +142,7 @@ public final class PaletteAdapter extends RecyclerView.Adapter<PaletteAdapter.Pa
 
     public PaletteViewHolder(ColorItemBinding b) {
       super(b.getRoot());
-      l.e(b, "b");
+      Intrinsics.checkNotNullParameter(b, "b");
       this.binding = b;
     }
 

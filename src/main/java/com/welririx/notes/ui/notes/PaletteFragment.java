@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririx.notes.databinding.ColorDialogBinding;
 import com.welririx.notes.listeners.IndexListener;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color picker listing PaletteAdapter swatches. The chosen color int goes to the listener given at
@@ -24,7 +24,7 @@ public final class PaletteFragment extends BaseHiltFragment {
 
   public PaletteFragment(IndexListener colorListener) {
     super();
-    l.e(colorListener, "colorListener");
+    Intrinsics.checkNotNullParameter(colorListener, "colorListener");
     this.colorListener = colorListener;
   }
   public static final IndexListener getColorListener(PaletteFragment fragment) {
@@ -32,22 +32,22 @@ public final class PaletteFragment extends BaseHiltFragment {
   }
 
   /**
-   * binding was set in v0, which runs before this, so it is not null here.
+   * binding was set in onCreateView, which runs before this, so it is not null here.
    */
   @Override
-  public void Q0(View view, Bundle savedInstanceState) {
-    l.e(view, "view");
-    super.Q0(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
     // 4 columns in portrait, 7 otherwise
-    int cols = this.s1().getResources().getConfiguration().orientation == 1 ? 4 : 7;
+    int cols = this.requireContext().getResources().getConfiguration().orientation == 1 ? 4 : 7;
     ColorDialogBinding dialogBinding = this.binding;
     if (dialogBinding == null) {
-      l.q("b");
+      Intrinsics.throwUninitializedPropertyAccessException("b");
     }
 
     RecyclerView recyclerView = dialogBinding.colorList;
     // Layout orientation 1 is vertical, and rows are not reversed.
-    recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.s1(), cols, 1, false)));
+    recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.requireContext(), cols, 1, false)));
     // Allowed because the palette always holds 16 swatches.
     recyclerView.setHasFixedSize(true);
     PaletteAdapter adapter = new PaletteAdapter();
@@ -56,23 +56,23 @@ public final class PaletteFragment extends BaseHiltFragment {
       @Override
       public void onColorSelected(int color) {
         PaletteFragment.getColorListener(PaletteFragment.this).onIndexSelected(color);
-        PaletteFragment.this.T1();
+        PaletteFragment.this.dismiss();
       }
     }));
   }
 
   @Override
-  public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    l.e(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     ColorDialogBinding inflated = ColorDialogBinding.inflate(inflater, container, false);
-    l.d(inflated, "inflate(inflater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
     this.binding = inflated;
     if (inflated == null) {
-      l.q("b");
+      Intrinsics.throwUninitializedPropertyAccessException("b");
     }
 
     FrameLayout root = inflated.getRoot();
-    l.d(root, "b.root");
+    Intrinsics.checkNotNullExpressionValue(root, "b.root");
     return (View)root;
   }
 }

@@ -2,14 +2,14 @@ package com.welririx.notes.ui.settings;
 
 import androidx.fragment.app.Fragment;
 
-import g.a0.c.a;
-import g.a0.d.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always supplies the same fragment it was built with, and serves as the owner source for
  * ViewModelStoreProvider.
  */
-public final class FragmentProvider extends m<Fragment> implements a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment fragment;
 
    public FragmentProvider(Fragment var1) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends m<Fragment> implements a<Fragment> {
    }
 
    @Override
-   public final Fragment d() {
+   public final Fragment invoke() {
       return this.fragment;
    }
 }

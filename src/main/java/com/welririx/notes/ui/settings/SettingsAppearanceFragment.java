@@ -13,9 +13,11 @@ import com.welririx.notes.ui.settings.dialogs.ViewTypeDialog;
 import com.welririx.notes.ui2.SpanUtils;
 import com.welririx.notes.ui2.ThemeMapper;
 
-import d.b.b.c.z.m;
+import androidx.navigation.fragment.FragmentKt;
 
-import g.a0.d.l;
+import com.google.android.material.transition.MaterialFadeThrough;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the current appearance settings and opens a dialog to change each one.
@@ -26,59 +28,59 @@ public final class SettingsAppearanceFragment extends SettingsAppearanceFragment
    @Override
    public void onCreate(Bundle savedInstance) {
       super.onCreate(savedInstance);
-      B1(new m());
-      K1(new m());
+      setEnterTransition(new MaterialFadeThrough());
+      setReturnTransition(new MaterialFadeThrough());
    }
 
    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      l.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       SettingsAppearanceBinding inflated = SettingsAppearanceBinding.inflate(inflater, container, false);
-      l.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       // Kept in a field so onViewCreated can reach the rows and labels.
       binding = inflated;
       if (binding == null) {
-         l.q("b");
+         Intrinsics.throwUninitializedPropertyAccessException("b");
          throw null;
       }
       View root = binding.getRoot();
-      l.d(root, "b.root");
+      Intrinsics.checkNotNullExpressionValue(root, "b.root");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      l.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       if (binding == null) {
-         l.q("b");
+         Intrinsics.throwUninitializedPropertyAccessException("b");
          throw null;
       }
       SettingsAppearanceBinding binding = this.binding;
 
       // Labels are read from the settings once, when the view is created.
-      binding.themeValueText.setText(U(ThemeMapper.INSTANCE.indexToThemeName(getSettings().getTheme())));
-      binding.viewValueText.setText(U(ThemeMapper.INSTANCE.viewTypeNameRes(getSettings().getViewType())));
-      binding.cardValueText.setText(U(ThemeMapper.INSTANCE.themeNameRes(getSettings().getCardType())));
+      binding.themeValueText.setText(getString(ThemeMapper.INSTANCE.indexToThemeName(getConfigViewModel().getTheme())));
+      binding.viewValueText.setText(getString(ThemeMapper.INSTANCE.viewTypeNameRes(getConfigViewModel().getViewType())));
+      binding.cardValueText.setText(getString(ThemeMapper.INSTANCE.themeNameRes(getConfigViewModel().getCardType())));
       // The text is the radius with " px" appended, so a radius of 12 gives "12 px".
       binding.cornerValueText.setText(String.valueOf(
-            SpanUtils.INSTANCE.makeDimmedSpan(getSettings().getCornerRadius() + " px", 2)));
+            SpanUtils.INSTANCE.makeDimmedSpan(getConfigViewModel().getCornerRadius() + " px", 2)));
 
       // Each tap creates a new dialog instance, shown with an empty tag.
       binding.themeRow.setOnClickListener(view1 -> {
-         new ThemeDialog().f2(I(), "");
+         new ThemeDialog().show(getParentFragmentManager(), "");
       });
       binding.viewRow.setOnClickListener(view1 -> {
-         new ViewTypeDialog().f2(I(), "");
+         new ViewTypeDialog().show(getParentFragmentManager(), "");
       });
       binding.cardRow.setOnClickListener(view1 -> {
-         new CardTypeDialog().f2(I(), "");
+         new CardTypeDialog().show(getParentFragmentManager(), "");
       });
       binding.cornerRow.setOnClickListener(view1 -> {
-         new CornerDialog().f2(I(), "");
+         new CornerDialog().show(getParentFragmentManager(), "");
       });
       binding.toolbar.setNavigationOnClickListener(view1 -> {
-         androidx.navigation.fragment.a.a(this).s();
+         FragmentKt.findNavController(this).navigateUp();
       });
    }
 }

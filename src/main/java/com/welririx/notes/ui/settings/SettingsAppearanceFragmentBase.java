@@ -10,17 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.notes.ui.notes.NotesFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches SettingsAppearanceFragment to its generated component and injects it once, on the first
  * attach.
  */
-public abstract class SettingsAppearanceFragmentBase extends NotesFragment implements b_2 {
+public abstract class SettingsAppearanceFragmentBase extends NotesFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     /** Lazily computed from {@link #createComponentManager()}. */
@@ -49,7 +50,7 @@ public abstract class SettingsAppearanceFragmentBase extends NotesFragment imple
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The first call creates the component manager.
         return componentManager().generatedComponent();
     }
@@ -78,8 +79,8 @@ public abstract class SettingsAppearanceFragmentBase extends NotesFragment imple
         if (!injected) {
             // Set before injecting, so a reentrant or failed call is not repeated.
             injected = true;
-            ((AppearanceFragmentInjector) d())
-                    .injectAppearanceFragment((SettingsAppearanceFragment) d_2.a(this));
+            ((AppearanceFragmentInjector) generatedComponent())
+                    .injectAppearanceFragment((SettingsAppearanceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class SettingsAppearanceFragmentBase extends NotesFragment imple
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet, or when the
         // existing wrapper still resolves to this same activity.
-        c_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -111,6 +112,6 @@ public abstract class SettingsAppearanceFragmentBase extends NotesFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e.a.b.c.c.a.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.welririx.notes.databinding.SettingsConfigurationBinding
 import com.welririx.notes.ui.settings.dialogs.MaxLinesDialog
 import com.welririx.notes.ui.settings.dialogs.MaxListDialog
-import d.b.b.c.z.m
+import com.google.android.material.transition.MaterialFadeThrough
 import kotlinx.coroutines.launch
 
 class SettingsConfigurationFragment : SettingsConfigurationFragmentBase() {
@@ -23,8 +23,8 @@ class SettingsConfigurationFragment : SettingsConfigurationFragmentBase() {
 
         val viewModel = configViewModel
 
-        binding.fourthSwitch.isChecked = viewModel.showLabels
-        binding.firstSwitch.isChecked = viewModel.showDates
+        binding.fourthSwitch.isChecked = viewModel.isShowLabels
+        binding.firstSwitch.isChecked = viewModel.isShowDates
 
         binding.thirdOptionValue.text = viewModel.columnCount.toString()
 
@@ -38,26 +38,26 @@ class SettingsConfigurationFragment : SettingsConfigurationFragmentBase() {
                 // Negates the value the view model holds now, then sets the switch from the view
                 // model again after the suspend write returns, so it shows the reported value
                 // rather than the tap's own flip.
-                configViewModel.preferences.setShowLabels(!viewModel.showLabels)
-                binding.fourthSwitch.isChecked = viewModel.showLabels
+                configViewModel.preferences.setShowDate(!viewModel.isShowLabels)
+                binding.fourthSwitch.isChecked = viewModel.isShowLabels
             }
         }
         binding.fourthSwitch.setOnClickListener {
             lifecycleScope.launch {
-                configViewModel.preferences.setShowLabels(!viewModel.showLabels)
-                binding.fourthSwitch.isChecked = viewModel.showLabels
+                configViewModel.preferences.setShowDate(!viewModel.isShowLabels)
+                binding.fourthSwitch.isChecked = viewModel.isShowLabels
             }
         }
         binding.firstOptionRow.setOnClickListener {
             lifecycleScope.launch {
-                configViewModel.preferences.setShowDates(!viewModel.showDates)
-                binding.firstSwitch.isChecked = viewModel.showDates
+                configViewModel.preferences.setShowThumbnail(!viewModel.isShowDates)
+                binding.firstSwitch.isChecked = viewModel.isShowDates
             }
         }
         binding.firstSwitch.setOnClickListener {
             lifecycleScope.launch {
-                configViewModel.preferences.setShowDates(!viewModel.showDates)
-                binding.firstSwitch.isChecked = viewModel.showDates
+                configViewModel.preferences.setShowThumbnail(!viewModel.isShowDates)
+                binding.firstSwitch.isChecked = viewModel.isShowDates
             }
         }
 
@@ -84,8 +84,8 @@ class SettingsConfigurationFragment : SettingsConfigurationFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enterTransition = m()
-        exitTransition = m()
+        enterTransition = MaterialFadeThrough()
+        exitTransition = MaterialFadeThrough()
     }
 
     override fun onCreateView(

@@ -13,9 +13,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.welririx.notes.R;
 import com.welririx.notes.databinding.SettingsBinding;
 
-import d.b.b.c.z.m;
+import androidx.navigation.fragment.FragmentKt;
 
-import g.a0.d.l;
+import com.google.android.material.transition.MaterialFadeThrough;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SettingsFragment extends SettingsFragmentBase {
    /**
@@ -23,48 +27,48 @@ public final class SettingsFragment extends SettingsFragmentBase {
     * long as this fragment, not the activity. The null factory producer means the fragment's
     * default factory, overridden in the base class, is used.
     */
-   private final g.h_2 viewModel$delegate =
-         FragmentViewModelLazyKt.createViewModelLazy(this, g.a0.d.u.b(SettingsViewModel.class),
+   private final Lazy viewModel$delegate =
+         FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                new ViewModelStoreProvider(new FragmentProvider(this)), null);
    private SettingsBinding binding;
 
    @Override
    public void onCreate(Bundle savedInstance) {
       super.onCreate(savedInstance);
-      C1(new m());
-      J1(new m());
+      setExitTransition(new MaterialFadeThrough());
+      setReenterTransition(new MaterialFadeThrough());
    }
 
    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      l.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       SettingsBinding inflated = SettingsBinding.inflate(inflater, container, false);
-      l.d(inflated, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
       binding = inflated;
       if (binding == null) {
-         l.q("b");
+         Intrinsics.throwUninitializedPropertyAccessException("b");
          throw null;
       }
       View root = binding.getRoot();
-      l.d(root, "b.root");
+      Intrinsics.checkNotNullExpressionValue(root, "b.root");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      l.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       if (binding == null) {
-         l.q("b");
+         Intrinsics.throwUninitializedPropertyAccessException("b");
          throw null;
       }
       SettingsBinding binding = this.binding;
       // Both settings sub-screens are reached through the generated actions.
       binding.appearanceButton.setOnClickListener(view1 -> {
-         androidx.navigation.fragment.a.a(this).q(SettingsFragmentDirections.Companion.actionAppearance());
+         FragmentKt.findNavController(this).navigate(SettingsFragmentDirections.Companion.actionAppearance());
       });
       binding.configurationButton.setOnClickListener(view1 -> {
-         androidx.navigation.fragment.a.a(this).q(SettingsFragmentDirections.Companion.actionConfiguration());
+         FragmentKt.findNavController(this).navigate(SettingsFragmentDirections.Companion.actionConfiguration());
       });
       binding.privacyPolicyButton.setOnClickListener(view1 -> {
          startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy.example/PrivacyPolicies/apps/Notes.html")));
@@ -82,13 +86,13 @@ public final class SettingsFragment extends SettingsFragmentBase {
 
          // The chooser is started only when some app can handle the mail intent, so on a device
          // without one the tap does nothing.
-         if (emailIntent.resolveActivity(s1().getPackageManager()) != null) {
-            final Intent chooserIntent = Intent.createChooser(emailIntent, U(R.string.contact_us));
+         if (emailIntent.resolveActivity(requireContext().getPackageManager()) != null) {
+            final Intent chooserIntent = Intent.createChooser(emailIntent, getString(R.string.contact_us));
             startActivity(chooserIntent);
          }
       });
-      binding.restoreButton.setNavigationOnClickListener(view1 -> {
-         androidx.navigation.fragment.a.a(this).s();
+      binding.toolbar.setNavigationOnClickListener(view1 -> {
+         FragmentKt.findNavController(this).navigateUp();
       });
    }
 }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e.a.b.c.c.a;
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches SettingsFragment to its generated component and injects it once. Unlike the other
  * bases, this one extends Fragment directly.
  */
-public abstract class SettingsFragmentBase extends Fragment implements b_2 {
+public abstract class SettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /** Lazily computed from {@link #createComponentManager()}. */
@@ -83,13 +83,13 @@ public abstract class SettingsFragmentBase extends Fragment implements b_2 {
     if (!injected) {
       // Set before injecting, so a reentrant or failed call is not repeated.
       injected = true;
-      ((SettingsFragmentInjector) d())
-          .injectSettingsFragment((SettingsFragment) d_2.a(this));
+      ((SettingsFragmentInjector) generatedComponent())
+          .injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The first call creates the component manager.
     return componentManager().generatedComponent();
   }
@@ -100,7 +100,7 @@ public abstract class SettingsFragmentBase extends Fragment implements b_2 {
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet, or when the existing
     // wrapper still resolves to this same activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -121,6 +121,6 @@ public abstract class SettingsFragmentBase extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import com.welririx.notes.R;
 
-import g.a0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions leaving the settings screen. Neither carries arguments, and each call returns a new
@@ -19,7 +19,7 @@ public final class SettingsFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,10 @@
 package com.welririx.notes.ui.settings;
 
-import e.b.e_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class SettingsViewModelKeyProvider implements a {
+public final class SettingsViewModelKeyProvider {
    public static String provide() {
       // The key is built from SettingsViewModel's fully qualified class name.
-      return e_2.d(SettingsViewModelClassNames.viewModelClassName());
+      return Preconditions.checkNotNullFromProvides(SettingsViewModelClassNames.viewModelClassName());
    }
 }

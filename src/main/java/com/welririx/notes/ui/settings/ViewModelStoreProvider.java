@@ -3,28 +3,28 @@ package com.welririx.notes.ui.settings;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.a0.c.a;
-import g.a0.d.l;
-import g.a0.d.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of whatever ownerProducer supplies. The store is looked up on each
  * call, not cached.
  */
-public final class ViewModelStoreProvider extends m<ViewModelStore> implements a<ViewModelStore> {
-   final a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Function0 ownerProducer;
 
-   public ViewModelStoreProvider(a producer) {
+   public ViewModelStoreProvider(Function0 producer) {
       super(0);
       this.ownerProducer = producer;
    }
 
    @Override
-   public final ViewModelStore d() {
+   public final ViewModelStore invoke() {
       // Throws ClassCastException if the producer yields something that is not a
       // ViewModelStoreOwner.
-      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.d()).getViewModelStore();
-      l.d(store, "ownerProducer().viewModelStore");
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

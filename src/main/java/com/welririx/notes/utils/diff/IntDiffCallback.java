@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class IntDiffCallback extends DiffUtil.ItemCallback<Integer> {
     @Override
-    public boolean a(Integer oldItem, Integer newItem) {
+    public boolean areContentsTheSame(Integer oldItem, Integer newItem) {
         // Boxed values are unboxed here, so a null item throws NullPointerException.
         return areIntItemsSame(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Integer oldItem, Integer newItem) {
+    public boolean areItemsTheSame(Integer oldItem, Integer newItem) {
         return areIntContentsSame(oldItem, newItem);
     }
 

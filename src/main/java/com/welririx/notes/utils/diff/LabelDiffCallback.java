@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welririx.notes.data.model.Label;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelDiffCallback extends DiffUtil.ItemCallback<Label> {
     @Override
-    public boolean a(Label oldItem, Label newItem) {
-        l.e(oldItem, "oldItem");
-        l.e(newItem, "newItem");
-        // Both callbacks return the same l.a result, so they never disagree.
-        return l.a(oldItem, newItem);
+    public boolean areContentsTheSame(Label oldItem, Label newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Both callbacks return the same Intrinsics.areEqual result, so they never disagree.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Label oldItem, Label newItem) {
-        l.e(oldItem, "oldItem");
-        l.e(newItem, "newItem");
-        return l.a(oldItem, newItem);
+    public boolean areItemsTheSame(Label oldItem, Label newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

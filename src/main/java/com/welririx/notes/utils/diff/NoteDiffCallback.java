@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteDiffCallback extends DiffUtil.ItemCallback<Note> {
     @Override
-    public boolean a(Note oldItem, Note newItem) {
-        l.e(oldItem, "oldItem");
-        l.e(newItem, "newItem");
-        return l.a(oldItem, newItem);
+    public boolean areContentsTheSame(Note oldItem, Note newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Note oldItem, Note newItem) {
-        l.e(oldItem, "oldItem");
-        l.e(newItem, "newItem");
-        // This one matches on id alone, while a compares whole notes with l.a.
+    public boolean areItemsTheSame(Note oldItem, Note newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // This one matches on id alone, while areContentsTheSame compares whole notes.
         return oldItem.getId() == newItem.getId();
     }
 }

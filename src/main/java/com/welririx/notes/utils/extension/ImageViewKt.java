@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.ImageView;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewKt {
     public static final void setTint(ImageView $this$setTint, int colorInt) {
-        l.e($this$setTint, "<this>");
+        Intrinsics.checkNotNullParameter($this$setTint, "<this>");
         // API 21 and up uses the background tint list, which leaves the drawable untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ColorStateList colorStateList = ColorStateList.valueOf(colorInt);
-            l.d(colorStateList, "valueOf(colorInt)");
+            Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(colorInt)");
             $this$setTint.setBackgroundTintList(colorStateList);
         } else {
             // Older versions filter the current background drawable with MULTIPLY, so the view

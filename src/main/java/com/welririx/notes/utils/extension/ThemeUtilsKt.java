@@ -3,18 +3,18 @@ package com.welririx.notes.utils.extension;
 import android.content.Context;
 import android.util.TypedValue;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeUtilsKt {
     /**
-     * Only the l.e call runs, and nothing is logged.
+     * Only the null check runs, and nothing is logged.
      */
     public static final void logValue(Object log) {
-        l.e(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
     }
 
     public static final int resolveThemeColor(Context $this$resolveThemeColor, int attr) {
-        l.e($this$resolveThemeColor, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolveThemeColor, "<this>");
         TypedValue typedValue = new TypedValue();
         // true resolves references to their final value. If attr is not found, data keeps
         // TypedValue's initial value.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.welririx.notes.utils.extension
 
 import android.content.Context
@@ -19,7 +21,8 @@ fun Fragment.hideKeyboard() {
 }
 
 // When not shown, the view is GONE if hide is true, otherwise INVISIBLE.
-fun View.setShown(show: Boolean, hide: Boolean = true) {
+@JvmOverloads
+fun View.setVisible(show: Boolean, hide: Boolean = true) {
     visibility = if (show) View.VISIBLE else if (hide) View.GONE else View.INVISIBLE
 }
 
@@ -30,6 +33,17 @@ fun Context.toggleKeyboard(view: View) =
 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
     .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
-fun Fragment.toggleKeyboard() {
+fun Fragment.showKeyboard() {
     view?.apply { activity?.toggleKeyboard(this) }
+}
+
+/**
+ * Fades the view in or out; it is shown before fading in and hidden (GONE) once faded out.
+ */
+fun View.animateVisibility(visible: Boolean) {
+    if (visible) {
+        alpha = 0f
+        setVisible(true)
+    }
+    animate().alpha(if (visible) 1f else 0f).withEndAction { setVisible(visible) }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.welririx.notes.data.model.Label;
 
-import g.u;
-import g.x.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public interface LabelDao {
     /**
      * Values come unsorted; observeLabels gives the list ordered by value.
      */
-    Object getLabelValues(d_2<? super List<String>> cont);
+    Object getLabelValues(Continuation<? super List<String>> cont);
 
-    Object insertLabel(Label label, d_2<? super u> cont);
+    Object insertLabel(Label label, Continuation<? super Unit> cont);
 
 }

@@ -4,19 +4,19 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.c1.b_2;
-import androidx.room.c1.c_2;
-import androidx.room.e0;
-import androidx.room.q0;
-import androidx.room.u0;
-import androidx.room.z;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 
-import c.q.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welririx.notes.data.model.Label;
 
-import g.u;
-import g.x.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,59 +25,59 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LabelDaoImpl implements LabelDao {
-  private final q0 db;
+  private final RoomDatabase db;
 
-  private final e0<Label> insertionAdapterOfLabel;
+  private final EntityInsertionAdapter<Label> insertionAdapterOfLabel;
 
-  public LabelDaoImpl(final q0 db) {
+  public LabelDaoImpl(final RoomDatabase db) {
     this.db = db;
-    this.insertionAdapterOfLabel = new e0<Label>(db) {
+    this.insertionAdapterOfLabel = new EntityInsertionAdapter<Label>(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT: on a constraint conflict the insert fails rather than replacing the existing
         // row.
         return "INSERT OR ABORT INTO `Label` (`value`) VALUES (?)";
       }
 
       @Override
-      public void g(final k stmt, final Label value) {
+      public void bind(final SupportSQLiteStatement stmt, final Label value) {
         if (value.getValue() == null) {
-          stmt.A(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getValue());
+          stmt.bindString(1, value.getValue());
         }
       }
     };
   }
 
   @Override
-  public Object insertLabel(final Label label, final d_2<? super u> continuation) {
-    return z.c(db, true, new Callable<u>() {
+  public Object insertLabel(final Label label, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public u call() {
-        // db.E() comes after the insert, so it is skipped if the insert throws; db.g() is in
+      public Unit call() {
+        // db.setTransactionSuccessful() comes after the insert, so it is skipped if the insert throws; db.endTransaction() is in
         // finally, so it always runs.
-        db.c();
+        db.beginTransaction();
         try {
-          insertionAdapterOfLabel.h(label);
-          db.E();
-          return u.a;
+          insertionAdapterOfLabel.insert(label);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.g();
+          db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getLabelValues(final d_2<? super List<String>> continuation) {
+  public Object getLabelValues(final Continuation<? super List<String>> continuation) {
     // No ORDER BY here, so values come in whatever order SQLite returns them.
-    final u0 statement = u0.h("SELECT value FROM Label", 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return z.b(db, false, _cancellationSignal, new Callable<List<String>>() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT value FROM Label", 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor cursor = c_2.d(db, statement, false, null);
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
           // A NULL value is kept as a null entry, not skipped, so the list size equals the row
           // count.
@@ -93,10 +93,10 @@ public final class LabelDaoImpl implements LabelDao {
           }
           return result;
         } finally {
-          // statement.x() follows cursor.close() in the same finally, so both run once per call,
+          // statement.release() follows cursor.close() in the same finally, so both run once per call,
           // even when reading fails.
           cursor.close();
-          statement.x();
+          statement.release();
         }
       }
     }, continuation);
@@ -105,13 +105,13 @@ public final class LabelDaoImpl implements LabelDao {
   @Override
   public LiveData<List<Label>> observeLabels() {
     // Ordered by value, so observers get labels in a stable, sorted order.
-    final u0 statement = u0.h("SELECT * FROM Label ORDER BY value", 0);
-    return db.k().e(new String[]{"Label"}, false, new Callable<List<Label>>() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Label ORDER BY value", 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"Label"}, false, new Callable<List<Label>>() {
       @Override
       public List<Label> call() {
-        final Cursor cursor = c_2.d(db, statement, false, null);
+        final Cursor cursor = DBUtil.query(db, statement, false, null);
         try {
-          final int _cursorIndexOfValue = b_2.e(cursor, "value");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(cursor, "value");
           final List<Label> result = new ArrayList<Label>(cursor.getCount());
           while (cursor.moveToNext()) {
             final Label _item;
@@ -130,11 +130,11 @@ public final class LabelDaoImpl implements LabelDao {
         }
       }
 
-      // Unlike getLabelValues, statement.x() waits for finalize: the statement outlives each
+      // Unlike getLabelValues, statement.release() waits for finalize: the statement outlives each
       // call(), so the same callable can run again.
       @Override
       protected void finalize() {
-        statement.x();
+        statement.release();
       }
     });
   }

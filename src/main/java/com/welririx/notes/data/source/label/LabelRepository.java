@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.welririx.notes.data.model.Label;
 
-import g.a0.d.l;
-import g.u;
-import g.x.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class LabelRepository {
   private final LabelDao dao;
 
   public LabelRepository(LabelDao dao) {
-    l.e(dao, "dao");
+    Intrinsics.checkNotNullParameter(dao, "dao");
     this.dao = dao;
   }
 
@@ -22,18 +22,18 @@ public final class LabelRepository {
     return dao.observeLabels();
   }
 
-  public final Object getLabelValues(d_2<? super List<String>> continuation) {
+  public final Object getLabelValues(Continuation<? super List<String>> continuation) {
     return dao.getLabelValues(continuation);
   }
 
   /**
-   * A result that is not the suspension marker is replaced by u.a, so callers never receive the
+   * A result that is not the suspension marker is replaced by Unit.INSTANCE, so callers never receive the
    * DAO's own return value.
    */
-  public final Object addLabel(Label label, d_2<? super u> continuation) {
+  public final Object addLabel(Label label, Continuation<? super Unit> continuation) {
     Object result = dao.insertLabel(label, continuation);
     // The suspension marker is passed through unchanged.
-    return result == g.x.i.b_2.c() ? result : u.a;
+    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
 }

@@ -481,7 +481,7 @@ public final class NoteDaoImpl implements CommonDao {
      * list once.
      */
     @Override
-    public Object getNotesWithLabel(String label, String folder, Continuation<? super List<Note>> continuation) {
+    public Object loadNotesByLabel(String label, String folder, Continuation<? super List<Note>> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Note WHERE folder = ? AND labels LIKE '%' || ? || '%' ORDER BY pinned DESC, timestamp DESC", 2);
         if (folder == null) {
             statement.bindNull(1);

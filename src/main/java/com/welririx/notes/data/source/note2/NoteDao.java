@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.welririx.notes.data.model.Note;
 
-import g.u;
-import g.x.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public interface NoteDao {
     /**
      * Matches query as a substring of title, body, items or labels, within one folder only.
      */
-    kotlinx.coroutines.f3.b_2<List<Note>> searchNotes(String query, String folder);
+    kotlinx.coroutines.flow.Flow<List<Note>> searchNotes(String query, String folder);
 
-    Object moveNoteToFolder(String folder, long noteId, d_2<? super u> cont);
+    Object moveNoteToFolder(String folder, long noteId, Continuation<? super Unit> cont);
 
-    Object insertNote(Note note, d_2<? super Long> cont);
+    Object insertNote(Note note, Continuation<? super Long> cont);
 
-    Object deleteNote(Note note, d_2<? super u> cont);
+    Object deleteNote(Note note, Continuation<? super Unit> cont);
 
 }

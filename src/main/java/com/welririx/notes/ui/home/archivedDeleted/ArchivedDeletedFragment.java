@@ -11,7 +11,9 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririx.notes.R;
@@ -23,12 +25,15 @@ import com.welririx.notes.ui.home.adapter.NoteListAdapter;
 import com.welririx.notes.utils.extension.ViewExtensions;
 import com.welririx.notes.utils.view.popup.PopupLinearLayout;
 
-import d.b.b.c.o.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import g.a0.c.p;
-import g.a0.c.r;
-import g.a0.d.l;
-import g.a0.d.u;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -44,13 +49,13 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
     private TrashPopupMenu deletedPopupMenu;
 
     /**
-     * Arguments are read lazily from q(). If they are missing, this throws instead of falling back
+     * Arguments are read lazily from getArguments(). If they are missing, this throws instead of falling back
      * to defaults.
      */
-    private final androidx.navigation.f_2 args = new androidx.navigation.f_2<>(u.b(ArchivedDeletedFragmentArgs.class), new g.a0.c.a<Bundle>() {
+    private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ArchivedDeletedFragmentArgs.class), new Function0<Bundle>() {
         @Override
-        public final Bundle d() {
-            Bundle bundle = ArchivedDeletedFragment.this.q();
+        public final Bundle invoke() {
+            Bundle bundle = ArchivedDeletedFragment.this.getArguments();
             if (bundle == null) {
                 throw new IllegalStateException("Fragment " + ArchivedDeletedFragment.this + " has null arguments");
             } else {
@@ -64,8 +69,8 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
     }
 
     private static final void onBackClicked(ArchivedDeletedFragment this$0, View v) {
-        l.e(this$0, "this$0");
-        androidx.navigation.fragment.a.a(this$0).s();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavHostFragment.findNavController(this$0).navigateUp();
     }
 
     /**
@@ -73,24 +78,23 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
      * or the empty view, and always hides the progress bar. A null binding throws.
      */
     private static final void updateArchivedList(NoteListAdapter $mAdapter, ArchivedDeletedFragment this$0, List list) {
-        l.e($mAdapter, "$mAdapter");
-        l.e(this$0, "this$0");
-        $mAdapter.setNotes(list);
+        Intrinsics.checkNotNullParameter($mAdapter, "$mAdapter");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $mAdapter.submitList(list);
         ArchivedDeletedBinding b = this$0.binding;
         if(b != null) {
             RecyclerView rv = b.recyclerView;
-            l.d(rv, "rv");
-            l.d(list, "list");
-            // mask 2 keeps the default of the second flag
-            ViewExtensions.setVisible$default(rv, !list.isEmpty(), false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(rv, "rv");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
+            ViewExtensions.setVisible(rv, !list.isEmpty());
             ConstraintLayout emptyView = b.emptyView;
-            l.d(emptyView, "emptyView");
-            ViewExtensions.setVisible$default(emptyView, list.isEmpty(), false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+            ViewExtensions.setVisible(emptyView, list.isEmpty());
             ProgressBar loadingProgress = b.loadingProgress;
-            l.d(loadingProgress, "loadingProgress");
-            ViewExtensions.setVisible$default(loadingProgress, false, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+            ViewExtensions.setVisible(loadingProgress, false);
         } else {
-            l.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }
@@ -99,54 +103,54 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
      * Same steps as updateArchivedList, applied to the deleted list.
      */
     private static final void updateDeletedList(NoteListAdapter $mAdapter, ArchivedDeletedFragment this$0, List list) {
-        l.e($mAdapter, "$mAdapter");
-        l.e(this$0, "this$0");
-        $mAdapter.setNotes(list);
+        Intrinsics.checkNotNullParameter($mAdapter, "$mAdapter");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $mAdapter.submitList(list);
         ArchivedDeletedBinding b = this$0.binding;
         if(b != null) {
             final RecyclerView rv = b.recyclerView;
-            l.d(rv, "rv");
-            l.d(list, "list");
-            ViewExtensions.setVisible$default(rv, !list.isEmpty(), false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(rv, "rv");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
+            ViewExtensions.setVisible(rv, !list.isEmpty());
             ConstraintLayout emptyView = b.emptyView;
-            l.d(emptyView, "emptyView");
-            ViewExtensions.setVisible$default(emptyView, list.isEmpty(), false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
+            ViewExtensions.setVisible(emptyView, list.isEmpty());
             ProgressBar loadingProgress = b.loadingProgress;
-            l.d(loadingProgress, "loadingProgress");
-            ViewExtensions.setVisible$default(loadingProgress, false, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(loadingProgress, "loadingProgress");
+            ViewExtensions.setVisible(loadingProgress, false);
         } else {
-            l.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
-        l.e(view, "view");
-        super.Q0(view, savedInstanceState);
-        // binding is set in v0. If it is still null here, this throws.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // binding is set in onCreateView. If it is still null here, this throws.
         final ArchivedDeletedBinding b = this.binding;
         if(b != null) {
-            b.toolbar.setTitle(U(getArgs().isArchived() ? R.string.archived : R.string.deleted));
+            b.toolbar.setTitle(getString(getArgs().isArchived() ? R.string.archived : R.string.deleted));
             b.toolbar.setNavigationOnClickListener(v -> onBackClicked(this, v));
             // Passed as the option argument of both the note and the list actions.
             String option = getArgs().isArchived() ? "Archived" : "Deleted";
             // Two-argument click callback for the adapter. It opens the note or list screen by
             // note type, and any other type does nothing.
-            final class NoteClickHandler extends g.a0.d.m implements p {
+            final class NoteClickHandler extends Lambda implements Function2 {
                 NoteClickHandler() {
                     super(2);
                 }
 
                 public final void onNoteClick(Note note, View view) {
-                    l.e(note, "note");
-                    l.e(view, "view");
+                    Intrinsics.checkNotNullParameter(note, "note");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     switch (note.getType()) {
                         case NOTE:
-                            androidx.navigation.fragment.a.a(ArchivedDeletedFragment.this).q(ArchivedDeletedFragmentDirections.actions.actionNote(note, option, null));
+                            NavHostFragment.findNavController(ArchivedDeletedFragment.this).navigate(ArchivedDeletedFragmentDirections.actions.actionNote(note, option, null));
                             break;
                         case LIST:
-                            androidx.navigation.fragment.a.a(ArchivedDeletedFragment.this).q(ArchivedDeletedFragmentDirections.actions.actionList(note, option));
+                            NavHostFragment.findNavController(ArchivedDeletedFragment.this).navigate(ArchivedDeletedFragmentDirections.actions.actionList(note, option));
                             break;
                         default:
                             break;
@@ -154,41 +158,41 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
                 }
 
                 @Override
-                public Object k(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     onNoteClick((Note) o, (View) o1);
-                    return g.u.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             // Four-argument callback for the adapter. It builds the popup for one note at x, y
             // within viewGroup.
-            final class PopupPositionHandler extends g.a0.d.m implements r {
+            final class PopupPositionHandler extends Lambda implements Function4 {
                 PopupPositionHandler() {
                     super(4);
                 }
 
                 @Override
-                public Object p(Object o, Object o2, Object o3, Object o4) {
+                public Object invoke(Object o, Object o2, Object o3, Object o4) {
                     // x and y arrive boxed as Number and are unboxed to float.
                     show((Note)o, (ViewGroup) o2, ((Number) o3).floatValue(), ((Number) o4).floatValue());
-                    return g.u.a;
+                    return Unit.INSTANCE;
                 }
 
                 public void show(Note note, final ViewGroup viewGroup, float x, float y) {
-                    l.e(note, "note");
-                    l.e(viewGroup, "viewGroup");
+                    Intrinsics.checkNotNullParameter(note, "note");
+                    Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                     // Archived notes offer delete and restore. Deleted notes offer delete forever
                     // and restore.
                     if (getFragmentArgs(ArchivedDeletedFragment.this).isArchived()) {
                         ArchivedDeletedFragment fragment = ArchivedDeletedFragment.this;
-                        LayoutInflater inflater = ArchivedDeletedFragment.this.D();
+                        LayoutInflater inflater = ArchivedDeletedFragment.this.getLayoutInflater();
                         boolean attachToRoot = true;
-                        Context context = ArchivedDeletedFragment.this.s1();
-                        l.d(context, "requireContext()");
+                        Context context = ArchivedDeletedFragment.this.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // attachToRoot is true, so view is the new PopupLinearLayout that holds
                         // the inflated menu, not the menu's own root.
-                        View view = inflater.inflate(R.layout.archived_popup_menu, new PopupLinearLayout(context, null, 2, null), attachToRoot);
-                        l.d(view, "layoutInflater.inflate(R.layout.archived_popup_menu, PopupLinearLayout(requireContext()), true)");
+                        View view = inflater.inflate(R.layout.archived_popup_menu, new PopupLinearLayout(context, null), attachToRoot);
+                        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R.layout.archived_popup_menu, PopupLinearLayout(requireContext()), true)");
                         // Stored in the field so the callbacks below can dismiss it. Each call
                         // replaces the previously stored menu.
                         setArchivedPopupMenu(fragment, new ArchivedPopupMenu(view, viewGroup, x, y));
@@ -205,7 +209,7 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
                                     if (archivedPopupMenu != null) {
                                         archivedPopupMenu.dismiss();
                                     }
-                                    fragment1.getNoteViewModel().deleteNote(note.getId());
+                                    fragment1.getNoteViewModel().moveBaseNoteToDeleted(note.getId());
                                 }
 
                                 @Override
@@ -221,12 +225,12 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
                         }
                     } else {
                         ArchivedDeletedFragment fragment = ArchivedDeletedFragment.this;
-                        LayoutInflater inflater = ArchivedDeletedFragment.this.D();
+                        LayoutInflater inflater = ArchivedDeletedFragment.this.getLayoutInflater();
                         boolean attachToRoot = true;
-                        Context context = ArchivedDeletedFragment.this.s1();
-                        l.d(context, "requireContext()");
-                        View view = inflater.inflate(R.layout.archived_deleted_popup_menu, new PopupLinearLayout(context, null, 2, null), attachToRoot);
-                        l.d(view, "layoutInflater.inflate(R.layout.archived_deleted_popup_menu, PopupLinearLayout(requireContext()), true)");
+                        Context context = ArchivedDeletedFragment.this.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        View view = inflater.inflate(R.layout.archived_deleted_popup_menu, new PopupLinearLayout(context, null), attachToRoot);
+                        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R.layout.archived_deleted_popup_menu, PopupLinearLayout(requireContext()), true)");
                         setDeletedPopupMenu(fragment, new TrashPopupMenu(view, viewGroup, x, y));
                         TrashPopupMenu deletedPopupMenu = getDeletedPopupMenu(ArchivedDeletedFragment.this);
                         if (deletedPopupMenu != null) {
@@ -261,25 +265,25 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
                 }
             }
 
-            NoteListAdapter adapter = new NoteListAdapter(this.getNoteOptions(), new NoteClickHandler(), new PopupPositionHandler());
+            NoteListAdapter adapter = new NoteListAdapter(this.noteOptions(), new NoteClickHandler(), new PopupPositionHandler());
             b.recyclerView.setAdapter(adapter);
             // This is the same view as b.recyclerView, since binding was checked non-null above.
             RecyclerView recyclerView = binding.recyclerView;
-            l.d(recyclerView, "b.rv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "b.rv");
             this.setupRecyclerView(recyclerView);
             LiveData notes;
-            f0 observer;
+            Observer observer;
             // Only one list is observed, matching isArchived. Both observers run the same steps.
             if (getArgs().isArchived()) {
-                notes = this.getNoteViewModel().getArchivedNotes();
-                observer = (f0<List>) list -> updateArchivedList(adapter, this, list);
+                notes = this.getNoteViewModel().getArchivedSource();
+                observer = (Observer<List>) list -> updateArchivedList(adapter, this, list);
             } else {
-                notes = this.getNoteViewModel().getDeletedNotes();
-                observer = (f0<List>) list -> updateDeletedList(adapter, this, list);
+                notes = this.getNoteViewModel().getDeletedSource();
+                observer = (Observer<List>) list -> updateDeletedList(adapter, this, list);
             }
-            notes.g(this.Y(), observer);
+            notes.observe(this.getViewLifecycleOwner(), observer);
         } else {
-            l.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }
@@ -289,17 +293,17 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false. The root is returned, not added to container.
         this.binding = ArchivedDeletedBinding.inflate(inflater, container, false);
         ArchivedDeletedBinding b = this.binding;
         if(b != null) {
-        View root = b.l();
-        l.d(root, "b.root");
+        View root = b.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "b.root");
         return root;
         } else {
-            l.q("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }
@@ -307,12 +311,12 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
     private final void showDeleteForeverDialog(final Note note) {
         // Cancel passes no listener, so it only closes the dialog. Only Delete reaches
         // onDeleteForeverConfirmed.
-        new b_2(this.s1()).J(R.string.delete_note_forever).G(R.string.delete, (di, i) -> onDeleteForeverConfirmed(this, note, di, i)).C(R.string.cancel, null).s();
+        new MaterialAlertDialogBuilder(this.requireContext()).setTitle(R.string.delete_note_forever).setPositiveButton(R.string.delete, (di, i) -> onDeleteForeverConfirmed(this, note, di, i)).setNegativeButton(R.string.cancel, null).show();
     }
 
     private static final void onDeleteForeverConfirmed(ArchivedDeletedFragment this$0, Note note, DialogInterface di, int i) {
-        l.e(this$0, "this$0");
-        l.e(note, "$note");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(note, "$note");
         // The dialog closes before the note is deleted for good.
         di.dismiss();
         this$0.getNoteViewModel().deleteNoteForever(note);

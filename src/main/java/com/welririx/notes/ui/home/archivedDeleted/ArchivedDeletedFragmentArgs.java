@@ -2,23 +2,23 @@ package com.welririx.notes.ui.home.archivedDeleted;
 
 import android.os.Bundle;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavArgs;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the archived/deleted screen. The single flag is true for archived and false for
  * deleted.
  */
-public final class ArchivedDeletedFragmentArgs implements e_2 {
+public final class ArchivedDeletedFragmentArgs implements NavArgs {
     public static final ArchivedDeletedFragmentArgs.ArgsFactory Companion;
 
     private final boolean isArchived;
 
     public ArchivedDeletedFragmentArgs() {
         // Goes through mask 1, so the no-argument form gets isArchived true.
-        this(false, 1, (g_2) null);
+        this(false, 1, (DefaultConstructorMarker) null);
     }
 
     public ArchivedDeletedFragmentArgs(boolean isArchived) {
@@ -26,7 +26,7 @@ public final class ArchivedDeletedFragmentArgs implements e_2 {
     }
 
     // bit 0 of the mask selects the default value (true)
-    public ArchivedDeletedFragmentArgs(boolean isArchived, int mask, g_2 marker) {
+    public ArchivedDeletedFragmentArgs(boolean isArchived, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : isArchived);
     }
 
@@ -67,12 +67,12 @@ public final class ArchivedDeletedFragmentArgs implements e_2 {
         private ArgsFactory() {
         }
 
-        public ArgsFactory(g_2 marker) {
+        public ArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final ArchivedDeletedFragmentArgs fromBundle(Bundle bundle) {
-            l.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any values are read, so values in the bundle load with this class's
             // loader.
             bundle.setClassLoader(ArchivedDeletedFragmentArgs.class.getClassLoader());
@@ -93,6 +93,6 @@ public final class ArchivedDeletedFragmentArgs implements e_2 {
     }
 
     static {
-        Companion = new ArgsFactory((g_2) null);
+        Companion = new ArgsFactory((DefaultConstructorMarker) null);
     }
 }

@@ -57,7 +57,7 @@ public final class ArchivedPopupMenu extends PopupWindow {
     private static void onUnarchivedClick(ArchivedPopupMenu archivedPopupMenu, View view) {
         ToggleListener callback = archivedPopupMenu.callback;
         if (callback != null) {
-            callback.onUnarchive();
+            callback.onRestore();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("popupMenuCallback");
             throw null;

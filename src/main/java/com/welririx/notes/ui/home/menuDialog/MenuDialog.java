@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavDirections;
-import androidx.navigation.fragment.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.welririx.notes.databinding.HomeMenuBinding;
 
@@ -83,7 +83,7 @@ public final class MenuDialog extends MenuDialogBase {
      * Shared by all four buttons, so every menu choice runs these two steps in this order.
      */
     private void navigate(NavDirections dir) {
-        a.a(this).q(dir);
-        T1();
+        NavHostFragment.findNavController(this).navigate(dir);
+        dismiss();
     }
 }

@@ -6,21 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welririx.notes.ui.notes.NotesFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt-style base for the search screen: wraps the attached context with its component and injects
  * the fragment once, on whichever attach callback runs first.
  */
-public abstract class SearchBaseFragment extends NotesFragment implements b_2 {
+public abstract class SearchBaseFragment extends NotesFragment implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -32,19 +33,19 @@ public abstract class SearchBaseFragment extends NotesFragment implements b_2 {
   // Wraps the attached context once, then injects the fragment.
   private void injectIfNeeded() {
     if (baseContext == null) {
-      baseContext = FragmentComponentManager.createContextWrapper(super.s(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
 
   @Override
-  public LayoutInflater A0(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.A0(savedInstanceState), this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -69,16 +70,16 @@ public abstract class SearchBaseFragment extends NotesFragment implements b_2 {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call during injection is skipped.
       injected = true;
-      ((SearchFragmentInjector) d()).inject(((SearchFragment) d_2.a(this)));
+      ((SearchFragmentInjector) generatedComponent()).inject(((SearchFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public void n0(Activity activity) {
-    super.n0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The condition holds on the first attach (no wrapper yet), or when the fragment is reattached
     // to the same activity it was first wrapped for.
-    c_2.c(
+    Preconditions.checkState(
         baseContext == null
             || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,19 +87,19 @@ public abstract class SearchBaseFragment extends NotesFragment implements b_2 {
   }
 
   @Override
-  public void o0(Context context) {
-    super.o0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public Context s() {
+  public Context getContext() {
     // Stays null until an attach callback has built the wrapper.
     return baseContext;
   }
 
   @Override
-  public r0.b_2 t() {
-    return e.a.b.c.c.a.b(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -93,7 +93,7 @@ public abstract class SearchColorBaseFragment extends NotesFragment implements G
       // This is a known unsafe cast, but is safe in the only correct use case:
       // SearchColorFragment extends SearchColorBaseFragment
       injected = true;
-      ((SearchColorComponent) generatedComponent()).onColorSelected(((SearchColorFragment) UnsafeCasts.unsafeCast(this)));
+      ((SearchColorFragmentInjector) generatedComponent()).onColorSelected(((SearchColorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Note;
+import com.welririx.notes.data.model.Type;
 import com.welririx.notes.databinding.ColorsBinding;
 import com.welririx.notes.listeners.SelectionCallback;
 import com.welririx.notes.ui.home.HomeFragmentDirections;
@@ -24,6 +25,7 @@ import com.welririx.notes.utils.extension.ViewExtensions;
 import com.welririx.notes.utils.view.popup.PopupLinearLayout;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -43,10 +45,10 @@ public final class SearchColorFragment extends SearchColorBaseFragment {
      * Arguments are read lazily on the first getViewModel() call. If the fragment has no arguments
      * at that point, FragmentArgumentsSupplier throws.
      */
-    private final NavArgsLazy<SearchColorArgs> viewModelLazy = new NavArgsLazy<>(
-            Reflection.getOrCreateKotlinClass(SearchColorArgs.class),
+    private final NavArgsLazy<SearchColorFragmentArgs> viewModelLazy = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(SearchColorFragmentArgs.class),
             new FragmentArgumentsSupplier(this));
-    private SearchColorArgs getViewModel() {
+    private SearchColorFragmentArgs getViewModel() {
         return viewModelLazy.getValue();
     }
 
@@ -60,7 +62,7 @@ public final class SearchColorFragment extends SearchColorBaseFragment {
         // The same argument color tints the header swatch and selects the notes observed at the
         // end of this method.
         ImageViewKt.setTint(b.colorView, getViewModel().getColor());
-        b.backButton.setOnClickListener(v -> FragmentKt.findNavController(this).s());
+        b.backButton.setOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
         // Row click callback: opens the editor that matches the note's type. Types other than NOTE
         // and LIST match no case and navigate nowhere.
         class NoteClickHandler extends Lambda implements Function2 {
@@ -108,7 +110,7 @@ public final class SearchColorFragment extends SearchColorBaseFragment {
                 // most recent one.
                 popupWindow = new NotePopupMenu(
                         layoutInflater.inflate(
-                                R.layout.home_popup_menu, new PopupLinearLayout(requireContext()), true),
+                                R.layout.home_popup_menu, new PopupLinearLayout(requireContext(), null), true),
                         viewGroup, x, y);
                 if (popupWindow != null)
                     popupWindow.setCallback(new SelectionCallback() {
@@ -118,42 +120,40 @@ public final class SearchColorFragment extends SearchColorBaseFragment {
                             // Archive and delete both hand the note's color to the view model
                             // before acting on the note id. Keep the two branches in the same
                             // order.
-                            getNoteViewModel().updateColor(g.v.h_2.p(note.getNColor()));
-                            getNoteViewModel().archiveNote(note.getId());
-                            Toast.makeText(requireContext(), U(R.string.archived), Toast.LENGTH_LONG).show();
+                            getNoteViewModel().deleteColor(CollectionsKt.firstOrNull(note.getNColor()));
+                            getNoteViewModel().moveBaseNoteToArchive(note.getId());
+                            Toast.makeText(requireContext(), getString(R.string.archived), Toast.LENGTH_LONG).show();
                             if (popupWindow != null) popupWindow.dismiss();
                         }
 
                         @Override
                         public void onDelete() {
                             SelectionCallback.DefaultImpls.onDelete(this);
-                            getNoteViewModel().updateColor(g.v.h_2.p(note.getNColor()));
-                            getNoteViewModel().deleteNote(note.getId());
-                            Toast.makeText(requireContext(), U(R.string.deleted), Toast.LENGTH_LONG).show();
+                            getNoteViewModel().deleteColor(CollectionsKt.firstOrNull(note.getNColor()));
+                            getNoteViewModel().moveBaseNoteToDeleted(note.getId());
+                            Toast.makeText(requireContext(), getString(R.string.deleted), Toast.LENGTH_LONG).show();
                             if (popupWindow != null) popupWindow.dismiss();
                         }
 
                         @Override
                         public void onShare() {
                             SelectionCallback.DefaultImpls.onShare(this);
-                            // Share takes its title and text from the view model, not from this
-                            // note.
-                            NoteShareHelper.share(requireContext(), getNoteViewModel().getShareTitle(),
-                                    getNoteViewModel().getShareText());
+                            NoteShareHelper.share(requireContext(), note.getTitle(), note.getType() == Type.LIST
+                                    ? CollectionsKt.joinToString(note.getItems(), "\n", "", "", -1, "...", item -> item.getBody()) : note.getBody());
                             if (popupWindow != null) popupWindow.dismiss();
                         }
                     });
             }
         }
         final NoteListAdapter mAdapter = new NoteListAdapter(
-                getListSettings(),
+                noteOptions(),
                 new NoteClickHandler(),
                 new NoteMenuHandler());
         b.rv.setAdapter(mAdapter);
         setupRecyclerView(b.rv);
         // rv and emptyText get opposite visibility, so exactly one shows. An empty list shows
         // emptyText.
-        Observer<List<Note>> listObserver = list -> {
+        Observer<List> listObserver = list -> {
             mAdapter.submitList(list);
             ViewExtensions.setVisible(b.rv, !list.isEmpty());
             ViewExtensions.setVisible(b.emptyText, list.isEmpty());

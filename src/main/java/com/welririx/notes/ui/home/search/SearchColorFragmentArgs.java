@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the color search screen: one required int under the key "color".
@@ -49,12 +49,12 @@ public final class SearchColorFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(g.a0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final SearchColorFragmentArgs fromBundle(Bundle bundle) {
-            l.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(SearchColorFragmentArgs.class.getClassLoader());
             // This check is needed because getInt returns 0 for a missing key, and 0 would then
             // look like a real color.

@@ -12,12 +12,12 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.s.n;
+import androidx.transition.Transition;
 
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Label;
 import com.welririx.notes.data.model.Note;
+import com.welririx.notes.data.model.Type;
 import com.welririx.notes.databinding.SearchBinding;
 import com.welririx.notes.listeners.SelectionCallback;
 import com.welririx.notes.ui.home.NotePopupMenu;
@@ -30,6 +30,7 @@ import com.welririx.notes.utils.view.popup.PopupLinearLayout;
 import com.google.android.material.transition.MaterialSharedAxis;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -55,8 +56,8 @@ public final class SearchFragment extends SearchBaseFragment {
      * Hides the soft keyboard that onViewCreated opens.
      */
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         ViewExtensions.hideKeyboard(this);
     }
 
@@ -75,15 +76,13 @@ public final class SearchFragment extends SearchBaseFragment {
     }
 
     /**
-     * Builds both shortcut lists and configures rv. It relies on b already being inflated by
-     * onCreateView.
+     * Builds both shortcut lists. It relies on b already being inflated by onCreateView.
      */
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
         setupLabelList();
         setupColorList();
-        setupRecyclerView(b.rv);
     }
 
     private void setupColorList() {
@@ -110,18 +109,18 @@ public final class SearchFragment extends SearchBaseFragment {
                 new ColorSelectHandler());
         b.rvColor.setAdapter(mAdapter);
 
-        // Collects one color per colored note, mapping a null from p to 0. The result passes
-        // through m before it reaches the adapter.
-        Observer<List<Note>> listObserver = list -> {
+        // Collects one color per colored note, mapping a null from firstOrNull to 0. The result passes
+        // through distinct before it reaches the adapter.
+        Observer<List<? extends Note>> listObserver = list -> {
             List<Integer> mColors = new ArrayList<>();
-            for (Note note : list) mColors.add(g.v.h_2.p(note.getNColor()) == null ? 0 : g.v.h_2.p(note.getNColor()));
-            mAdapter.submitList(g.v.h_2.m(mColors));
+            for (Note note : list) mColors.add(CollectionsKt.firstOrNull(note.getNColor()) == null ? 0 : CollectionsKt.firstOrNull(note.getNColor()));
+            mAdapter.submitList(CollectionsKt.distinct(mColors));
             // Visibility here depends only on whether any colored note exists. onNotesChanged may
             // override it afterwards.
             ViewExtensions.setVisible(b.rvColor, !list.isEmpty());
             ViewExtensions.setVisible(b.colorTv, !list.isEmpty());
         };
-        getNoteViewModel().getColoredNotes().observe(getViewLifecycleOwner(),
+        getNoteViewModel().getNotesSource().observe(getViewLifecycleOwner(),
                 listObserver);
     }
 
@@ -148,7 +147,7 @@ public final class SearchFragment extends SearchBaseFragment {
 
             public void openLabel(Label label) {
                 FragmentKt.findNavController(SearchFragment.this).navigate(
-                        SearchFragmentDirections.Companion.actionLabel(label)
+                        SearchFragmentDirections.Companion.actionLabels(label)
                 );
             }
 
@@ -156,8 +155,8 @@ public final class SearchFragment extends SearchBaseFragment {
         final LabelListAdapter mAdapter = new LabelListAdapter(
                 new LabelSelectHandler());
         b.rvLabel.setAdapter(mAdapter);
-        Observer<List<Label>> listObserver = list -> onLabelsChanged(mAdapter, SearchFragment.this, list);
-        getNoteViewModel().getLabels().observe(getViewLifecycleOwner(),
+        Observer<List> listObserver = list -> onLabelsChanged(mAdapter, SearchFragment.this, list);
+        getNoteViewModel().getLabelsSource().observe(getViewLifecycleOwner(),
                 listObserver);
     }
 
@@ -232,7 +231,7 @@ public final class SearchFragment extends SearchBaseFragment {
                 // most recent one.
                 popupWindow = new NotePopupMenu(
                         layoutInflater.inflate(
-                                R.layout.home_popup_menu, new PopupLinearLayout(requireContext()), true),
+                                R.layout.home_popup_menu, new PopupLinearLayout(requireContext(), null), true),
                         viewGroup, x, y);
                 if (popupWindow != null)
                     popupWindow.setCallback(new SelectionCallback() {
@@ -241,26 +240,26 @@ public final class SearchFragment extends SearchBaseFragment {
                             SelectionCallback.DefaultImpls.onArchive(this);
                             // Same order as onDelete: the color goes to the view model first, then
                             // the note is acted on by id.
-                            getNoteViewModel().updateColor(g.v.h_2.p(note.getNColor()));
-                            getNoteViewModel().archiveNote(note.getId());
-                            Toast.makeText(requireContext(), U(R.string.archived), Toast.LENGTH_LONG).show();
+                            getNoteViewModel().deleteColor(CollectionsKt.firstOrNull(note.getNColor()));
+                            getNoteViewModel().moveBaseNoteToArchive(note.getId());
+                            Toast.makeText(requireContext(), getString(R.string.archived), Toast.LENGTH_LONG).show();
                             if (popupWindow != null) popupWindow.dismiss();
                         }
 
                         @Override
                         public void onDelete() {
                             SelectionCallback.DefaultImpls.onDelete(this);
-                            getNoteViewModel().updateColor(g.v.h_2.p(note.getNColor()));
-                            getNoteViewModel().deleteNote(note.getId());
-                            Toast.makeText(requireContext(), U(R.string.deleted), Toast.LENGTH_LONG).show();
+                            getNoteViewModel().deleteColor(CollectionsKt.firstOrNull(note.getNColor()));
+                            getNoteViewModel().moveBaseNoteToDeleted(note.getId());
+                            Toast.makeText(requireContext(), getString(R.string.deleted), Toast.LENGTH_LONG).show();
                             if (popupWindow != null) popupWindow.dismiss();
                         }
 
                         @Override
                         public void onShare() {
                             SelectionCallback.DefaultImpls.onShare(this);
-                            NoteShareHelper.share(requireContext(), getNoteViewModel().getShareTitle(),
-                                    getNoteViewModel().getShareText());
+                            NoteShareHelper.share(requireContext(), note.getTitle(), note.getType() == Type.LIST
+                                    ? CollectionsKt.joinToString(note.getItems(), "\n", "", "", -1, "...", item -> item.getBody()) : note.getBody());
                             if (popupWindow != null) popupWindow.dismiss();
                         }
                     });
@@ -273,42 +272,43 @@ public final class SearchFragment extends SearchBaseFragment {
             }
         }
         final NoteListAdapter mAdapter = new NoteListAdapter(
-                getListSettings(),
+                noteOptions(),
                 new NoteClickHandler(),
                 new NoteMenuHandler());
         // Scroll to newly inserted results
         mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 if (itemCount > 0)
-                    b.rv.l1(positionStart);
+                    b.rv.scrollToPosition(positionStart);
             }
         });
         b.rv.setAdapter(mAdapter);
+        setupRecyclerView(b.rv);
         // Results are observed on the view lifecycle. Each emission also toggles the shortcut
         // lists through onNotesChanged.
-        Observer<List<Note>> listObserver = list -> SearchFragment.onNotesChanged(mAdapter, SearchFragment.this, list);
-        getNoteViewModel().getSearchResults().observe(getViewLifecycleOwner(),
+        Observer<List> listObserver = list -> SearchFragment.onNotesChanged(mAdapter, SearchFragment.this, list);
+        getNoteViewModel().getAutoSaver().observe(getViewLifecycleOwner(),
                 listObserver);
         // The toolbar's navigation icon leaves search through the nav controller.
         b.toolbar.setNavigationOnClickListener(
-                view1 -> FragmentKt.findNavController(SearchFragment.this).s());
+                view1 -> FragmentKt.findNavController(SearchFragment.this).navigateUp());
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        n mEnterTransition = new MaterialSharedAxis(2,
+        Transition mEnterTransition = new MaterialSharedAxis(2,
                 true);
         mEnterTransition
-                .d0(300L);
-        B1(mEnterTransition);
-        n mReturnTransition = new MaterialSharedAxis(2,
+                .setDuration(300L);
+        setEnterTransition(mEnterTransition);
+        Transition mReturnTransition = new MaterialSharedAxis(2,
                 false);
         mReturnTransition
-                .d0(300L);
-        K1(mReturnTransition);
+                .setDuration(300L);
+        setReturnTransition(mReturnTransition);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.welririx.notes.R;
 import com.welririx.notes.data.model.Label;
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -40,7 +40,7 @@ public final class SearchFragmentDirections {
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
                 bundle.putSerializable("note", (Serializable) (Object) this.note);
             } else {
-                throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             // option may be null; the key is written either way.
             bundle.putString("option", this.option);
@@ -62,7 +62,7 @@ public final class SearchFragmentDirections {
             ActionListDirection actionListDirection = (ActionListDirection) obj;
             // Equality covers every field that goes into the bundle, so two directions with the
             // same arguments compare equal.
-            if (!l.a(this.note, actionListDirection.note) || !l.a(this.option, actionListDirection.option)) {
+            if (!Intrinsics.areEqual(this.note, actionListDirection.note) || !Intrinsics.areEqual(this.option, actionListDirection.option)) {
                 return false;
             }
             return true;
@@ -105,7 +105,7 @@ public final class SearchFragmentDirections {
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
                 bundle.putSerializable("note", (Serializable) (Object) this.note);
             } else {
-                throw new UnsupportedOperationException(l.k(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Note.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putString("option", this.option);
             // image may be null; like option, the key is still present in the bundle.
@@ -126,7 +126,7 @@ public final class SearchFragmentDirections {
                 return false;
             }
             ActionNoteDirection actionNoteDirection = (ActionNoteDirection) obj;
-            if (!l.a(this.note, actionNoteDirection.note) || !l.a(this.option, actionNoteDirection.option) || !l.a(this.image, actionNoteDirection.image)) {
+            if (!Intrinsics.areEqual(this.note, actionNoteDirection.note) || !Intrinsics.areEqual(this.option, actionNoteDirection.option) || !Intrinsics.areEqual(this.image, actionNoteDirection.image)) {
                 return false;
             }
             return true;
@@ -160,7 +160,7 @@ public final class SearchFragmentDirections {
         private final Label label;
 
         public ActionLabelsDirection(Label label) {
-            l.e(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.label = label;
         }
 
@@ -172,7 +172,7 @@ public final class SearchFragmentDirections {
             } else if (Serializable.class.isAssignableFrom(Label.class)) {
                 bundle.putSerializable("label", (Serializable) (Object) this.label);
             } else {
-                throw new UnsupportedOperationException(l.k(Label.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Label.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             return bundle;
         }
@@ -189,7 +189,7 @@ public final class SearchFragmentDirections {
             if (!(obj instanceof ActionLabelsDirection)) {
                 return false;
             }
-            if (!l.a(this.label, ((ActionLabelsDirection) obj).label)) {
+            if (!Intrinsics.areEqual(this.label, ((ActionLabelsDirection) obj).label)) {
                 return false;
             }
             return true;
@@ -251,7 +251,7 @@ public final class SearchFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g.a0.d.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -268,7 +268,7 @@ public final class SearchFragmentDirections {
         }
 
         public final NavDirections actionLabels(Label label) {
-            l.e(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             return new ActionLabelsDirection(label);
         }
 

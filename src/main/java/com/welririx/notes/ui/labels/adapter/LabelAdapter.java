@@ -15,17 +15,18 @@ import com.welririx.notes.databinding.LabelItemBinding2;
 import com.welririx.notes.utils.diff.LabelDiffCallback;
 import com.google.android.material.card.MaterialCardView;
 
-import g.a0.c.l;
-import g.a0.c.r;
-import g.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of labels diffed by LabelDiffCallback. A click passes the label; a long click also passes
  * the card root and the last touch-down point.
  */
 public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelViewHolder> {
-    private final l<Label, u> onClick;
-    private final r<Label, ViewGroup,Float, Float, u> onLongClick;
+    private final Function1<Label, Unit> onClick;
+    private final Function4<Label, ViewGroup,Float, Float, Unit> onLongClick;
     /**
      * Shared by every row and holding the last ACTION_DOWN on any label, in that view's own
      * coordinates. They are read when a long click fires.
@@ -33,17 +34,17 @@ public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelVie
     private float touchX;
     private float touchY;
 
-    public LabelAdapter(final l<? super Label, u> onClick,
-                        final r<? super Label, ? super ViewGroup, ? super Float, ? super Float, u> onLongClick) {
+    public LabelAdapter(final Function1<? super Label, Unit> onClick,
+                        final Function4<? super Label, ? super ViewGroup, ? super Float, ? super Float, Unit> onLongClick) {
         super(new LabelDiffCallback());
-        g.a0.d.l.e(onClick, "onClick");
-        g.a0.d.l.e(onLongClick, "onLongClick");
-        this.onClick = (l)onClick;
-        this.onLongClick = (r)onLongClick;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        this.onClick = (Function1)onClick;
+        this.onLongClick = (Function4)onLongClick;
     }
 
     private static final void onItemClick(LabelAdapter adapter, Label item, View view) {
-        adapter.onClick.n(item);
+        adapter.onClick.invoke(item);
     }
 
     /**
@@ -51,8 +52,8 @@ public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelVie
      */
     private static final boolean onItemLongClick(LabelAdapter adapter, Label item, LabelViewHolder holder, View view) {
         MaterialCardView root = holder.getBinding().getRoot();
-        g.a0.d.l.d(root, "holder.b.root");
-        adapter.onLongClick.p(item, root, adapter.touchX, adapter.touchY);
+        Intrinsics.checkNotNullExpressionValue(root, "holder.b.root");
+        adapter.onLongClick.invoke(item, root, adapter.touchX, adapter.touchY);
         return true;
     }
 
@@ -75,7 +76,7 @@ public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelVie
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void onBindViewHolder(final LabelViewHolder holder, final int position) {
-        g.a0.d.l.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Label item = (Label)this.getItem(position);
 
         LabelItemBinding2 binding = ((LabelViewHolder)holder).getBinding();
@@ -88,10 +89,10 @@ public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelVie
 
     @Override
     public LabelViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        g.a0.d.l.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false since RecyclerView adds the item view itself.
         final LabelItemBinding2 binding = LabelItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        g.a0.d.l.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new LabelViewHolder(binding);
     }
 
@@ -100,7 +101,7 @@ public final class LabelAdapter extends ListAdapter<Label, LabelAdapter.LabelVie
 
         public LabelViewHolder(final LabelItemBinding2 b) {
             super((View)b.getRoot());
-            g.a0.d.l.e(b, "b");
+            Intrinsics.checkNotNullParameter(b, "b");
             this.binding = b;
         }
 

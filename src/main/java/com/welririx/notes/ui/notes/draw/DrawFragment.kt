@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import androidx.core.view.isLaidOut
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -110,7 +109,7 @@ class DrawFragment : Fragment() {
                 // The canvas already has its final size and no layout is pending, so a layout
                 // listener might never fire; the height is saved right away.
                 lifecycleScope.launch {
-                    noteViewModel.userPreferences.saveCanvasHeight(canvas.measuredHeight)
+                    noteViewModel.userPreferences.setDrawHeight(canvas.measuredHeight)
                 }
             } else {
                 canvas.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -129,7 +128,7 @@ class DrawFragment : Fragment() {
                         // later layout change.
                         v.removeOnLayoutChangeListener(this)
                         lifecycleScope.launch {
-                            noteViewModel.userPreferences.saveCanvasHeight(v.measuredHeight)
+                            noteViewModel.userPreferences.setDrawHeight(v.measuredHeight)
                         }
                     }
                 })

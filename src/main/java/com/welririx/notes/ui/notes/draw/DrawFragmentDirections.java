@@ -19,6 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DrawFragmentDirections {
   public static final Companion Companion = new Companion(null);
 
+  public static final NavDirections actionNote(Note note, String option, String image) {
+    return Companion.actionNote(note, option, image);
+  }
+
   public static final class Companion {
     private Companion() {
     }

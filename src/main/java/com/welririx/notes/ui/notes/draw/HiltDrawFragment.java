@@ -15,12 +15,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.a.c.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that gives DrawFragment its component, wrapped context and view model factory.
  */
-public abstract class HiltDrawFragment extends NotesFragment implements b_2 {
+public abstract class HiltDrawFragment extends NotesFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
   private boolean injected = false;

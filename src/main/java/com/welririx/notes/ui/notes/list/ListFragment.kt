@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.welririx.notes.R
+import com.welririx.notes.data.model.Folder
 import com.welririx.notes.data.model.List
 import com.welririx.notes.data.model.NColor
 import com.welririx.notes.data.model.Type
@@ -24,7 +25,7 @@ import com.welririx.notes.ui.notes.PaletteFragment
 import com.welririx.notes.ui.notes.list.j.ListItemAdapter
 import com.welririx.notes.utils.extension.resolveThemeColor
 import com.welririx.notes.utils.extension.setTint
-import com.welririx.notes.utils.extension.setVisibility
+import com.welririx.notes.utils.extension.setVisible
 import com.welririx.notes.utils.getLocale
 import com.welririx.notes.utils.setOnBackspaceListener
 import com.welririx.notes.utils.shareNote
@@ -124,7 +125,7 @@ class ListFragment : HiltListFragment() {
             override fun onBodyChanged(position: Int, newText: String) {
                 adapter.items[position].body = newText
                 // Only the most recent edit counts, so emptying any item's text sets this to false
-                // even if other items still have text. onDestroy reads it to decide whether to
+                // even if other items still have text. onPause reads it to decide whether to
                 // save.
                 hasText = newText.isNotEmpty()
             }
@@ -166,7 +167,7 @@ class ListFragment : HiltListFragment() {
                     b.noteLayout,
                     AutoTransition()
                 )
-                b.pinnedTv.setVisibility(noteViewModel.pinned)
+                b.pinnedTv.setVisible(noteViewModel.pinned)
                 item?.title = getString(
                     if (noteViewModel.pinned) R.string.unpin
                     else R.string.pin
@@ -175,6 +176,8 @@ class ListFragment : HiltListFragment() {
             R.id.delete -> {
                 val note = args.note ?: return
                 noteViewModel.moveBaseNoteToDeleted(note.id)
+                // The save on leaving rewrites the whole row, so it must carry the new folder too.
+                noteViewModel.folder = Folder.DELETED
                 Toast.makeText(requireContext(), getString(R.string.deleted), Toast.LENGTH_LONG).show()
                 findNavController().navigateUp()
             }
@@ -188,7 +191,7 @@ class ListFragment : HiltListFragment() {
                     labels,
                     noteViewModel.labels
                 ) { updatedLabels ->
-                    noteViewModel.setLabels(updatedLabels)
+                    noteViewModel.labels = updatedLabels
                     showLabels(b.labelGroup, updatedLabels)
                 }
             }
@@ -241,8 +244,12 @@ class ListFragment : HiltListFragment() {
         else addNewItem()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    /**
+     * Saves in onPause, like the note editor: by onDestroy the fragment's view model is already
+     * cleared, and a save started there never runs.
+     */
+    override fun onPause() {
+        super.onPause()
         // Only runs when no option argument was passed. The note is saved if the title or the last
         // edited item has text, otherwise the user is told the empty list was discarded.
         if (args.option == null) when {
@@ -322,7 +329,7 @@ class ListFragment : HiltListFragment() {
 
         // Falls back to 0 when the note has no colors.
         b.colorView.setTint(noteViewModel.colors.firstOrNull() ?: 0)
-        b.pinnedTv.setVisibility(noteViewModel.pinned)
+        b.pinnedTv.setVisible(noteViewModel.pinned)
 
         val locale = getLocale(requireContext())
         // Formats as abbreviated day name, unpadded day, abbreviated month and four-digit year, in

@@ -13,12 +13,14 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.welririx.notes.R
+import com.welririx.notes.data.model.Folder
 import com.welririx.notes.data.model.NColor
 import com.welririx.notes.data.model.Type
 import com.welririx.notes.databinding.NoteBinding
-import com.welririx.notes.preference.user.appearance.AppearancePreferences
+import com.welririx.notes.preference.UserPreferences
 import com.welririx.notes.ui.notes.PaletteFragment
 import com.welririx.notes.utils.extension.resolveThemeColor
 import com.welririx.notes.utils.extension.setTint
@@ -32,8 +34,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.transition.MaterialContainerTransform
 import java.text.SimpleDateFormat
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,13 +50,10 @@ class NoteFragment : NoteFragmentBase() {
         when (itemId) {
             R.id.color -> PaletteFragment(this).show(requireActivity().supportFragmentManager, "")
 
-            R.id.draw -> {
-                val action = NoteFragmentDirections.actionCreateDraw(noteViewModel.buildNote(), null)
-                findNavController().navigate(action)
-            }
+            R.id.draw -> openDraw(null)
 
             R.id.label -> lifecycleScope.launch {
-                val allLabels = withContext(f1.b()) { noteViewModel.getAllLabelNames() }
+                val allLabels = withContext(Dispatchers.IO) { noteViewModel.getAllLabelNames() }
                 showLabelsDialog(allLabels, noteViewModel.labels) { updatedLabels ->
                     noteViewModel.labels = updatedLabels
                     setChipLabels(binding.labelGroup, updatedLabels)
@@ -62,7 +62,7 @@ class NoteFragment : NoteFragmentBase() {
 
             R.id.pin -> {
                 noteViewModel.pinned = !noteViewModel.pinned
-                TransitionManager.beginDelayedTransition(binding.noteLayout, c.s.b_2())
+                TransitionManager.beginDelayedTransition(binding.noteLayout, AutoTransition())
                 binding.pinnedTv.setVisible(noteViewModel.pinned)
                 // Only the toolbar path passes the MenuItem. Without it the pin state still flips,
                 // but the menu title is not updated.
@@ -83,6 +83,8 @@ class NoteFragment : NoteFragmentBase() {
                 // do nothing and stay on this screen.
                 val note = args.note ?: return
                 noteViewModel.moveBaseNoteToDeleted(note.id)
+                // The save on leaving rewrites the whole row, so it must carry the new folder too.
+                noteViewModel.folder = Folder.DELETED
                 Toast.makeText(requireContext(), getString(R.string.deleted), Toast.LENGTH_LONG).show()
                 findNavController().navigateUp()
             }
@@ -115,8 +117,8 @@ class NoteFragment : NoteFragmentBase() {
      * A new, fully empty note is discarded with a toast, and any other option never saves here.
      * The ad is shown only after more than one view creation.
      */
-    override fun H0() {
-        super.H0()
+    override fun onPause() {
+        super.onPause()
         when (args.option) {
             null -> if (noteViewModel.title.isEmpty() && noteViewModel.body.isEmpty()) {
                 Toast.makeText(
@@ -139,7 +141,7 @@ class NoteFragment : NoteFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().intent.action = ""
-        // Counted on every view creation, so the first open never reaches the ad check in H0,
+        // Counted on every view creation, so the first open never reaches the ad check in onPause,
         // which needs more than 1.
         configViewModel.selectedCount++
 
@@ -195,7 +197,7 @@ class NoteFragment : NoteFragmentBase() {
         }
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.toolbar.setupToolbarMenu(args.option)
+        setupToolbarMenu(binding.toolbar, args.option)
         binding.toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 369, 447,
@@ -213,8 +215,7 @@ class NoteFragment : NoteFragmentBase() {
         binding.divider.setOnClickListener {  }
         binding.editCanvasButton.setOnClickListener {
             // Passes "Update" for an existing canvas, while the toolbar draw action passes null.
-            val action = NoteFragmentDirections.actionCreateDraw(noteViewModel.buildNote(), "Update")
-            findNavController().navigate(action)
+            openDraw("Update")
         }
         binding.deleteCanvasButton.setOnClickListener { showDeleteCanvasDialog() }
 
@@ -223,7 +224,7 @@ class NoteFragment : NoteFragmentBase() {
             // into the view model, while a stored image is just displayed. Base64.decode throws
             // IllegalArgumentException on malformed input.
             args.image != null -> {
-                noteViewModel.setImage(args.image)
+                noteViewModel.image = args.image
                 binding.canvasView.setVisible(true)
                 binding.editCanvasButton.setVisible(true)
                 binding.deleteCanvasButton.setVisible(true)
@@ -252,16 +253,16 @@ class NoteFragment : NoteFragmentBase() {
 
         setChipLabels(binding.labelGroup, noteViewModel.labels)
         // The watchers are already attached, so this setText writes back into noteViewModel.title.
-        // When an image arrives, the stored title becomes the draw string.
-        binding.title.setText(if (args.image != null) getString(R.string.draw) else noteViewModel.title)
+        // When an image arrives for a note without a title, the title becomes the draw string.
+        binding.title.setText(if (args.image != null && noteViewModel.title.isBlank()) getString(R.string.draw) else noteViewModel.title)
         binding.body.setText(noteViewModel.body)
-        binding.canvasView.layoutParams.height = AppearancePreferences.getDrawHeight(requireContext())
+        binding.canvasView.layoutParams.height = UserPreferences.Appearance.getDrawHeight(requireContext())
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(requireContext(), getString(R.string.interstitial_unit_id), adRequest, object : InterstitialAdLoadCallback() {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                // After a failed load the field is null, so H0 shows nothing.
+                // After a failed load the field is null, so onPause shows nothing.
                 this@NoteFragment.interstitialAd = null
             }
 
@@ -273,18 +274,31 @@ class NoteFragment : NoteFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val transition = d.b.b.c.z.k().apply {
-            x0(R.id.nav_host)
-            d0(300)
-            y0(Color.TRANSPARENT)
-            w0(requireContext().resolveThemeColor(R.attr.colorSurface))
+        val transition = MaterialContainerTransform().apply {
+            setDrawingViewId(R.id.nav_host)
+            setDuration(300)
+            setScrimColor(Color.TRANSPARENT)
+            setAllContainerColors(requireContext().resolveThemeColor(R.attr.colorSurface))
         }
-        L1(transition)
+        setSharedElementEnterTransition(transition)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NoteBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    /**
+     * The drawing comes back in a new note screen with the note built here. A new note that leaving
+     * would save is saved first, so that screen saves the drawing into the same row instead of a
+     * second one.
+     */
+    private fun openDraw(option: String?) = lifecycleScope.launch {
+        if (noteViewModel.noteId == 0L && (noteViewModel.title.isNotEmpty() || noteViewModel.body.isNotEmpty())) {
+            noteViewModel.saveNote().join()
+        }
+        val action = NoteFragmentDirections.actionCreateDraw(noteViewModel.buildNote(), option)
+        findNavController().navigate(action)
     }
 
     private fun showDeleteCanvasDialog() {
@@ -298,7 +312,7 @@ class NoteFragment : NoteFragmentBase() {
                 dialog.dismiss()
                 // Clears the image in the view model as well as hiding the canvas and both
                 // buttons.
-                noteViewModel.setImage(null)
+                noteViewModel.image = null
                 binding.canvasView.setVisible(false)
                 binding.editCanvasButton.setVisible(false)
                 binding.deleteCanvasButton.setVisible(false)

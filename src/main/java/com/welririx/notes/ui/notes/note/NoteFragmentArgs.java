@@ -7,8 +7,8 @@ import androidx.navigation.NavArgs;
 
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public final class NoteFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof NoteFragmentArgs) {
                 NoteFragmentArgs args = (NoteFragmentArgs)other;
-                if (l.a(this.note, args.note) && l.a(this.option, args.option) && l.a(this.image, args.image)) {
+                if (Intrinsics.areEqual(this.note, args.note) && Intrinsics.areEqual(this.option, args.option) && Intrinsics.areEqual(this.image, args.image)) {
                     return true;
                 }
             }
@@ -96,12 +96,12 @@ public final class NoteFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final NoteFragmentArgs fromBundle(Bundle bundle) {
-            l.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set so the Note stored in the bundle can be unmarshalled with this app's classes.
             bundle.setClassLoader(NoteFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("note")) {

@@ -12,14 +12,15 @@ import com.welririx.notes.ui.notes.NotesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import e.a.c.b_2;
-import e.a.c.c_2;
-import e.a.c.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches NoteFragment to its generated component and injects it once, on the first attach.
  */
-public abstract class NoteFragmentBase extends NotesFragment implements b_2 {
+public abstract class NoteFragmentBase extends NotesFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /** Lazily computed from {@link #createComponentManager()}. */
@@ -48,7 +49,7 @@ public abstract class NoteFragmentBase extends NotesFragment implements b_2 {
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // The first call creates the component manager.
     return componentManager().generatedComponent();
   }
@@ -77,7 +78,7 @@ public abstract class NoteFragmentBase extends NotesFragment implements b_2 {
     if (!injected) {
       // Set before injecting, so a reentrant or failed call is never repeated.
       injected = true;
-      ((NoteFragmentInjector) d()).injectNoteFragment((NoteFragment) d_2.a(this));
+      ((NoteFragmentInjector) generatedComponent()).injectNoteFragment((NoteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +88,7 @@ public abstract class NoteFragmentBase extends NotesFragment implements b_2 {
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet, or when the existing
     // wrapper still resolves to this same activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -109,6 +110,6 @@ public abstract class NoteFragmentBase extends NotesFragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e.a.b.c.c.a.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

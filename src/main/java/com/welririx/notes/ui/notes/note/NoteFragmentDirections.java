@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.welririx.notes.R;
 import com.welririx.notes.data.model.Note;
 
-import g.a0.d.g_2;
-import g.a0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,11 +19,15 @@ import java.io.Serializable;
 public final class NoteFragmentDirections {
     public static final NoteFragmentDirections.Companion Companion = new NoteFragmentDirections.Companion(null);
 
+    public static final NavDirections actionCreateDraw(Note note, String option) {
+        return Companion.actionCreateDraw(note, option);
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -102,7 +106,7 @@ public final class NoteFragmentDirections {
                 if (other instanceof NoteFragmentDirections.ActionCreateDraw) {
                     NoteFragmentDirections.ActionCreateDraw
                             action = (NoteFragmentDirections.ActionCreateDraw)other;
-                    if (l.a(this.note, action.note) && l.a(this.option, action.option)) {
+                    if (Intrinsics.areEqual(this.note, action.note) && Intrinsics.areEqual(this.option, action.option)) {
                         return true;
                     }
                 }

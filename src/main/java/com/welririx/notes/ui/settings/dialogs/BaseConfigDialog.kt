@@ -42,7 +42,7 @@ abstract class BaseConfigDialog : BottomSheetDialogFragment() {
         val bottomSheet = d.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout
 
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun animateProgress(seekBar: SeekBar, to: Int) {

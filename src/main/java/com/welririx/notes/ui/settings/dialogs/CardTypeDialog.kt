@@ -19,7 +19,7 @@ class CardTypeDialog : BaseConfigDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // Index 0 checks elevated and 1 checks flat; any other index leaves both unchecked.
-        when (ThemeMapper.themeToIndex(viewModel.cardType)) {
+        when (ThemeMapper.INSTANCE.themeToIndex(viewModel.cardType)) {
             0 -> binding.elevatedButton.isChecked = true
             1 -> binding.flatButton.isChecked = true
         }

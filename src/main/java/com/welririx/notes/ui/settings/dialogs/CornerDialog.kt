@@ -46,7 +46,7 @@ class CornerDialog : BaseConfigDialog() {
         }
 
         cornerRadius = viewModel.cornerRadius * 5
-        binding.cornerRadiusTV.text = SpanUtils.makeDimmedSpan("${viewModel.cornerRadius} px", 2)
+        binding.cornerRadiusTV.text = SpanUtils.INSTANCE.makeDimmedSpan("${viewModel.cornerRadius} px", 2)
 
         // Sets the progress from code, which never writes the preference because fromUser is
         // false.
@@ -90,7 +90,7 @@ class CornerDialog : BaseConfigDialog() {
         {
             // Write back the value the dialog was opened with
             lifecycleScope.launch {
-                viewModel.preferences.setCornerRadius(cornerRadius)
+                viewModel.preferences.setCorner(cornerRadius)
             }
         }
         super.onDismiss(dialog)
@@ -105,21 +105,21 @@ class CornerDialog : BaseConfigDialog() {
             // Clamps to 25 (5 px) where the API 26 minimum was not set.
             val rc = if (progress < 25) 25 else progress
             // For example, progress 137 shows "27.4 px".
-            binding.cornerRadiusTV.text = SpanUtils.makeDimmedSpan("${(rc / 5f)} px", 2)
+            binding.cornerRadiusTV.text = SpanUtils.INSTANCE.makeDimmedSpan("${(rc / 5f)} px", 2)
             dialog.applyCornerPreview(rc / 5f)
 
             // Only user drags are persisted, in seekbar units rather than pixels.
             if (fromUser)
             {
                 dialog.lifecycleScope.launch {
-                    dialog.viewModel.preferences.setCornerRadius(rc)
+                    dialog.viewModel.preferences.setCorner(rc)
                 }
             }
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {
             // Cancels the running progress animation so it does not fight the drag.
-            dialog.animator?.cancel()
+            dialog.getAnimator()?.cancel()
         }
 
         override fun onStopTrackingTouch(seekBar: SeekBar) {}

@@ -47,7 +47,7 @@ class MaxLinesDialog : BaseConfigDialog() {
     private fun onSaveClicked(view: View)
     {
         lifecycleScope.launch {
-            viewModel.preferences.setMaxLines(lastValue)
+            viewModel.preferences.setMaxLine(lastValue)
         }
         dismiss()
     }

@@ -46,7 +46,7 @@ class MaxListDialog : BaseConfigDialog() {
     private fun onSaveClicked(view: View)
     {
         lifecycleScope.launch {
-            viewModel.preferences.setMaxList(lastValue)
+            viewModel.preferences.setMaxItems(lastValue)
         }
         dismiss()
     }

@@ -14,6 +14,10 @@ import com.welririx.notes.R;
  * color.
  */
 public final class PopupLinearLayout extends LinearLayout {
+    public PopupLinearLayout(Context context) {
+        this(context, null);
+    }
+
     /**
      * @param context the [Context] used to access resources.
      */

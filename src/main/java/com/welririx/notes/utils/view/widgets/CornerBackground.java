@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.welririx.notes.StyleableIds;
+import com.welririx.notes.R;
 import com.welririx.notes.preference.UserPreferences;
 
 import com.google.android.material.shape.CornerFamily;
@@ -34,7 +34,7 @@ public final class CornerBackground {
     public void applyCornerBackground(Context context, ViewGroup viewGroup,  AttributeSet attrs) {
         // Indices 2 and 1 below are positions in the DynamicCornerLayout array, so reordering its
         // attributes changes which flag each reads. Absent flags read false.
-        var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.DynamicCornerLayout,0,0);
+        var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DynamicCornerLayout,0,0);
 
         var isLeft =  styledAttributes.getBoolean( 2, false);
         var isRight = styledAttributes.getBoolean(  1, false);
@@ -75,7 +75,7 @@ public final class CornerBackground {
      * 21 with 1.4 gives 15. A factor of 0 yields an infinite radius.
      */
     public void applyScaledCornerBackground(Context context, ViewGroup viewGroup, AttributeSet attrs , float factor) {
-        var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.DynamicCornerLayout,0,0);
+        var styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DynamicCornerLayout,0,0);
 
         var isLeft =  styledAttributes.getBoolean( 2, false);
         var isRight = styledAttributes.getBoolean(  1, false);

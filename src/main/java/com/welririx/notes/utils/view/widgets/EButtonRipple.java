@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-public final class EButtonRipple extends f_2 {
+public final class EButtonRipple extends AppCompatButton {
     public EButtonRipple(Context context, AttributeSet attrs) {super(context, attrs);
         // Must run before getBackground() below, which wraps this transparent color as the
         // ripple's content.

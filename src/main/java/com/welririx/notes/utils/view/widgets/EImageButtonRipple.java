@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatImageButton;
 
-public final class EImageButtonRipple extends l {
+public final class EImageButtonRipple extends AppCompatImageButton {
     public EImageButtonRipple(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Must precede getBackground() below, which wraps this color as the ripple content.

@@ -40,7 +40,7 @@ public final class RippleBackground {
         var roundRectShape = new RoundRectShape(outerRadii, null, innerRadii);
         var shapeDrawable =   new ShapeDrawable(roundRectShape);
         var rippleColor = ColorStateList.valueOf(
-            ThemeAttributes.INSTANCE.resolveAttrColor(context, R.attr.colorAppAccent) );
+            ThemeAttributes.INSTANCE.getThemeColor(context, R.attr.colorAppAccent) );
         // The mask shape limits the ripple to the rounded rectangle; only its shape matters, not
         // its color.
         RippleDrawable rippleDrawable = new RippleDrawable( rippleColor, background  ,   shapeDrawable );
@@ -68,7 +68,7 @@ public final class RippleBackground {
         var roundRectShape = new RoundRectShape(outerRadii, null, innerRadii);
         var shapeDrawable = new ShapeDrawable(roundRectShape);
         var rippleColor = ColorStateList.valueOf(
-            ThemeAttributes.INSTANCE.resolveAttrColor(context, R.attr.colorAppAccent));
+            ThemeAttributes.INSTANCE.getThemeColor(context, R.attr.colorAppAccent));
         var rippleDrawable = new RippleDrawable(rippleColor, background, shapeDrawable);
 
         rippleDrawable.setAlpha(70);

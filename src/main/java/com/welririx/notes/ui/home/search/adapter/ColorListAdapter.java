@@ -14,20 +14,21 @@ import com.welririx.notes.utils.extension.ImageViewKt;
 import com.welririx.notes.utils.extension.ViewExtensions;
 import com.google.android.material.card.MaterialCardView;
 
-import g.a0.c.l;
-import g.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows color values as Integer items, diffed by IntDiffCallback. A tap on a swatch hands that
  * color to onClick.
  */
 public final class ColorListAdapter extends ListAdapter<Integer, ColorListAdapter.ViewHolderColor> {
-    private final l<Integer, u> onClick;
+    private final Function1<Integer, Unit> onClick;
 
-    public ColorListAdapter(l<? super Integer, u> onClick2) {
+    public ColorListAdapter(Function1<? super Integer, Unit> onClick2) {
         super(new IntDiffCallback());
-        g.a0.d.l.e(onClick2, "onClick");
-        this.onClick = (l<Integer, u>) onClick2;
+        Intrinsics.checkNotNullParameter(onClick2, "onClick");
+        this.onClick = (Function1<Integer, Unit>) onClick2;
     }
 
     /**
@@ -35,40 +36,42 @@ public final class ColorListAdapter extends ListAdapter<Integer, ColorListAdapte
      * not used.
      */
     private static final void onItemClick(ColorListAdapter adapter, Integer item, View view) {
-        g.a0.d.l.e(adapter, "this$0");
-        l<Integer, u> listener = adapter.onClick;
-        g.a0.d.l.d(item, "item");
-        listener.n(item);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<Integer, Unit> listener = adapter.onClick;
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        listener.invoke(item);
     }
 
     @Override
     public void onBindViewHolder(ViewHolderColor viewHolderColor, int position) {
-        g.a0.d.l.e(viewHolderColor, "holder");
+        Intrinsics.checkNotNullParameter(viewHolderColor, "holder");
         Integer item = getItem(position);
         // Only an item equal to 0 skips this branch. A null item is handled like any other color.
         if (item == null || item.intValue() != 0) {
             ImageView imageView = viewHolderColor.getBinding().colorView;
-            g.a0.d.l.d(imageView, "");
-            g.a0.d.l.d(item, "item");
+            Intrinsics.checkNotNullExpressionValue(imageView, "");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             ImageViewKt.setTint(imageView, item);
             // The listener captures this item. Rebinding a recycled holder replaces it with the
             // new position's color.
             imageView.setOnClickListener(view -> onItemClick(this, item, view));
+            // A recycled holder may come from a hidden zero entry, so the swatch is shown again.
+            ViewExtensions.setVisible(viewHolderColor.getBinding().colorCard, true);
             return;
         }
         // A zero color entry is hidden instead of shown as a swatch.
         MaterialCardView materialCardView = viewHolderColor.getBinding().colorCard;
-        g.a0.d.l.d(materialCardView, "holder.b.container");
-        ViewExtensions.setVisible$default(materialCardView, false, false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "holder.b.container");
+        ViewExtensions.setVisible(materialCardView, false);
     }
 
     @Override
     public ViewHolderColor onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.a0.d.l.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself; a view that
         // already has a parent would make it throw.
         SearchColorItemBinding inflate = SearchColorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        g.a0.d.l.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ViewHolderColor(inflate);
     }
 
@@ -77,7 +80,7 @@ public final class ColorListAdapter extends ListAdapter<Integer, ColorListAdapte
 
         public ViewHolderColor(SearchColorItemBinding searchColorItemBinding) {
             super(searchColorItemBinding.getRoot());
-            g.a0.d.l.e(searchColorItemBinding, "b");
+            Intrinsics.checkNotNullParameter(searchColorItemBinding, "b");
             this.binding = searchColorItemBinding;
         }
 

@@ -12,19 +12,20 @@ import com.welririx.notes.data.model.Label;
 import com.welririx.notes.databinding.LabelItemBinding;
 import com.welririx.notes.utils.diff.LabelDiffCallback;
 
-import g.a0.c.l;
-import g.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists labels diffed by LabelDiffCallback. Tapping a label's text hands that Label to onClick.
  */
 public final class LabelListAdapter extends ListAdapter<Label, LabelListAdapter.ViewHolderLabel> {
-    private final l<Label, u> onClick;
+    private final Function1<Label, Unit> onClick;
 
-    public LabelListAdapter(l<? super Label, u> onClick2) {
+    public LabelListAdapter(Function1<? super Label, Unit> onClick2) {
         super(new LabelDiffCallback());
-        g.a0.d.l.e(onClick2, "onClick");
-        this.onClick = (l<Label, u>) onClick2;
+        Intrinsics.checkNotNullParameter(onClick2, "onClick");
+        this.onClick = (Function1<Label, Unit>) onClick2;
     }
 
     /**
@@ -32,15 +33,15 @@ public final class LabelListAdapter extends ListAdapter<Label, LabelListAdapter.
      * argument is not used.
      */
     private static final void onItemClick(LabelListAdapter adapter, Label label, View view) {
-        g.a0.d.l.e(adapter, "this$0");
-        l<Label, u> listener = adapter.onClick;
-        g.a0.d.l.d(label, "item");
-        listener.n(label);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<Label, Unit> listener = adapter.onClick;
+        Intrinsics.checkNotNullExpressionValue(label, "item");
+        listener.invoke(label);
     }
 
     @Override
     public void onBindViewHolder(ViewHolderLabel viewHolderLabel, int position) {
-        g.a0.d.l.e(viewHolderLabel, "holder");
+        Intrinsics.checkNotNullParameter(viewHolderLabel, "holder");
         Label label = getItem(position);
         TextView textView = viewHolderLabel.getBinding().labelText;
         // getItem's result is used without a null check, so the submitted list must not contain
@@ -53,11 +54,11 @@ public final class LabelListAdapter extends ListAdapter<Label, LabelListAdapter.
 
     @Override
     public ViewHolderLabel onCreateViewHolder(ViewGroup parent, int viewType) {
-        g.a0.d.l.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here: RecyclerView attaches item views itself, and a view that already has
         // a parent would make it throw.
         LabelItemBinding inflate = LabelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        g.a0.d.l.d(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new ViewHolderLabel(inflate);
     }
 
@@ -66,7 +67,7 @@ public final class LabelListAdapter extends ListAdapter<Label, LabelListAdapter.
 
         public ViewHolderLabel(LabelItemBinding labelItemBinding) {
             super(labelItemBinding.getRoot());
-            g.a0.d.l.e(labelItemBinding, "b");
+            Intrinsics.checkNotNullParameter(labelItemBinding, "b");
             this.binding = labelItemBinding;
         }
 

@@ -76,7 +76,10 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     binding.listItemText.getPaint().setStrikeThruText(isChecked);
     binding.listItemText.setEnabled(!isChecked);
-    adapter.listener.onItemCheckedChanged(position, isChecked);
+    // NO_POSITION while the row is being bound: the state set then is the item's own.
+    if (position != RecyclerView.NO_POSITION) {
+      adapter.listener.onCheckChanged(position, isChecked);
+    }
   }
 
   public final ArrayList<List> getItems() {
@@ -113,8 +116,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
       }
 
       public final void notifyListener() {
-        // Reports the position this row had when it was bound.
-        ListItemAdapter.getListener(ListItemAdapter.this).onItemAction(position);
+        // Reports the row's current position, which moves with drags and removals.
+        ListItemAdapter.getListener(ListItemAdapter.this).onEnter(holder.getBindingAdapterPosition());
       }
 
       @Override  // kotlin.jvm.functions.Function0
@@ -143,15 +146,19 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Fires on every change, with the full current text and the position from bind time.
-        ListItemAdapter.getListener(ListItemAdapter.this).onItemTextChanged(position, String.valueOf(s));
+        // Fires on every change, with the full current text and the row's current position. While
+        // the row is being bound there is none, and the text set then is the item's own.
+        int current = holder.getBindingAdapterPosition();
+        if (current != RecyclerView.NO_POSITION) {
+          ListItemAdapter.getListener(ListItemAdapter.this).onBodyChanged(current, String.valueOf(s));
+        }
       }
     }
 
     listItemText_1.addTextChangedListener(new ItemTextWatcher());
-    // These listeners are set before the stored text and state are applied below. So applying them
-    // can itself report back to the listener.
-    binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> applyCheckedState(binding, this, position, compoundButton, isChecked));
+    // These listeners are set before the stored text and state are applied below. Applying them
+    // reports nothing back, because the row has no adapter position until it is bound.
+    binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> applyCheckedState(binding, this, holder.getBindingAdapterPosition(), compoundButton, isChecked));
     binding.dragHandle.setOnTouchListener((view, event) -> onTouchDown(this, holder, view, event));
     binding.listItemText.setText(list.getBody());
     // The checked listener fires only if this changes the box's state.

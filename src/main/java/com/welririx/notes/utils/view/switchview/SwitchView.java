@@ -8,13 +8,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.welririx.notes.R;
+import com.welririx.notes.ui2.ThemeAttributes;
 
 import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-public class SwitchView2 extends FrameLayout {
-    public SwitchView2(Context context, AttributeSet attrs) {
+/**
+ * A rounded switch whose checked state shows as the accent tint; it does not toggle itself when
+ * tapped, its owner sets the state.
+ */
+public class SwitchView extends FrameLayout {
+    private boolean checked;
+
+    public SwitchView(Context context, AttributeSet attrs) {
         // Passes defStyleAttr 0, so no default style attribute is applied.
         this(context, attrs, 0);
     }
@@ -22,7 +29,7 @@ public class SwitchView2 extends FrameLayout {
     /**
      * @param context the [Context] used to access resources.
      */
-    public SwitchView2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SwitchView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         // Width is fixed to switch_width and height wraps content, but a parent adding this view
@@ -45,5 +52,16 @@ public class SwitchView2 extends FrameLayout {
                 .setAllCorners(CornerFamily.ROUNDED, 100f)
                 .build()
         ));
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        setBackgroundTintList(ColorStateList.valueOf(checked
+            ? ThemeAttributes.INSTANCE.getThemeColor(getContext(), R.attr.colorAppAccent)
+            : Color.LTGRAY));
     }
 }
