@@ -31,7 +31,7 @@ public abstract class ColorsBinding extends ViewDataBinding {
   public final RecyclerView rv;
 
   /**
-   * Parameter order must match the argument order in ColorsBindingImpl, where rv (index
+   * Parameter order must match the argument order in ColorsBindingImpl, where recyclerView (index
    * 1) is passed last.
    */
   protected ColorsBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welririx.notes.R;
 
 /**
- * Binds the colour picker screen, with the root at index 0 and rv at index 1.
+ * Binds the colour picker screen, with the root at index 0 and recyclerView at index 1.
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public class ColorsBindingImpl extends ColorsBinding {
@@ -20,7 +20,7 @@ public class ColorsBindingImpl extends ColorsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Index 1 (rv) has no entry here. The highest index is 4, so the count 5 in the
+        // Index 1 (recyclerView) has no entry here. The highest index is 4, so the count 5 in the
         // public constructor must stay above it.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 2);

@@ -84,7 +84,7 @@ public class LabelsEmptyBinding extends LabelsBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Snapshot and clear together, so an invalidateAll during this pass schedules another pass
+            // Snapshot and clear together, so a markDirty during this pass schedules another pass
             // instead of being dropped.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

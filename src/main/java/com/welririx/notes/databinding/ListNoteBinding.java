@@ -96,7 +96,7 @@ public class ListNoteBinding extends ListBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Snapshot and clear under the lock, so an invalidateAll during this pass queues another
+            // Snapshot and clear under the lock, so a markDirty during this pass queues another
             // pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -60,7 +60,7 @@ public class MainBinding extends HomeBinding {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        // The root and rv were located by tag (indices 0 and 1), so their tags are
+        // The root and recyclerView were located by tag (indices 0 and 1), so their tags are
         // cleared once mapping is done.
         this.rootLayout.setTag(null);
         this.rv.setTag(null);
@@ -101,7 +101,7 @@ public class MainBinding extends HomeBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
-            // Reading and clearing in one step means an invalidateAll during this pass sets the bit
+            // Reading and clearing in one step means a markDirty during this pass sets the bit
             // again and triggers another pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welririx.notes.R;
 
 /**
- * Binds the nav host layout. Only dirty bit 0x1 is ever set; it triggers the styling pass in executeBindings().
+ * Binds the nav host layout. Only dirty bit 0x1 is ever set; it triggers the styling pass in g().
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public class NavHostBindingImpl extends NavHostBinding {
@@ -25,11 +25,11 @@ public class NavHostBindingImpl extends NavHostBinding {
         // constructor must stay above every index in this map.
         sViewsWithIds.put(R.id.nav_host, 1);
     }
-    // False until the first executeBindings() pass completes, so LayoutStyler sees false on the first styling
+    // False until the first g() pass completes, so LayoutStyler sees false on the first styling
     // and true on any later one.
     private boolean hasPendingUpdate;
 
-    // Starts with all bits set; invalidateAll narrows this to 0x1 at the end of construction.
+    // Starts with all bits set; markAllDirty narrows this to 0x1 at the end of construction.
     private long dirtyFlags = -1L;
     public NavHostBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

@@ -52,7 +52,7 @@ public abstract class NoteBinding extends ViewDataBinding {
 
     /**
      * Parameter order must match the field order that subclasses use when casting from their
-     * bindings array. Swapping two of the same type, such as colorView and deleteCanvasButton, would compile
+     * bindings array. Swapping two of the same type, such as colorView and pinIcon, would compile
      * but bind the wrong view.
      */
     protected NoteBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -108,7 +108,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every statement uses IF NOT EXISTS, so running this against an existing file
-                // leaves its tables and data alone. Only image may be NULL, and onValidateSchema checks that same
+                // leaves its tables and data alone. Only image may be NULL, and g checks that same
                 // nullability.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `folder` TEXT NOT NULL, `title` TEXT NOT NULL, `pinned` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `labels` TEXT NOT NULL, `body` TEXT NOT NULL, `items` TEXT NOT NULL, `image` TEXT, `nColor` TEXT NOT NULL)");
                 // The column order here must match the list onValidateSchema expects for this index. Changing one

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Navigation actions from the home screen. Each action gives its destination id from getActionId() and
- * its arguments from getArguments().
+ * Navigation actions from the home screen. Each action gives its destination id from b() and its
+ * arguments from a().
  */
 public final class HomeFragmentDirections {
   public static final DirectionsFactory factory;
 
   static {
-    // This is the single shared factory. The DefaultConstructorMarker constructor only forwards to the private one.
+    // This is the single shared factory. The g_2 constructor only forwards to the private one.
     factory = new DirectionsFactory(null);
   }
 

@@ -32,7 +32,7 @@ public final class PaletteFragment extends BaseHiltFragment {
   }
 
   /**
-   * binding was set in onCreateView, which runs before this, so it is not null here.
+   * binding was set in v0, which runs before this, so it is not null here.
    */
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
