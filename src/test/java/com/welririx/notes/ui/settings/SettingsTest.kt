@@ -3,6 +3,8 @@ package com.welririx.notes.ui.settings
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -22,6 +24,8 @@ import com.welririx.notes.ui.MainActivity
 import com.welririx.notes.ui.home.back
 import com.welririx.notes.ui.home.cards
 import com.welririx.notes.ui.home.menuRow
+import com.welririx.notes.ui.settings.dialogs.CardTypeDialog
+import com.welririx.notes.ui.settings.dialogs.CornerDialog
 import com.welririx.notes.ui.settings.dialogs.MaxLinesDialog
 import com.welririx.notes.ui.settings.dialogs.ThemeDialog
 import com.welririx.notes.ui.settings.dialogs.ViewTypeDialog
@@ -50,8 +54,10 @@ class SettingsTest {
     fun resetSettings() = runBlocking<Unit> {
         prefs.setTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         prefs.setViewType("notesViewTypeGrid")
+        prefs.setCardType("notesCardTypeElevated")
         prefs.setMaxLine(4)
         prefs.setShowDate(true)
+        prefs.setCorner(100)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
@@ -100,6 +106,33 @@ class SettingsTest {
         assertEquals(StaggeredGridLayoutManager::class.java, activity.homeList().layoutManager!!::class.java)
         activity.settingsRow(R.id.appearanceButton).choose<ViewTypeDialog>(R.id.viewTv, R.id.listButton)
         assertEquals(LinearLayoutManager::class.java, launchApp().homeList().layoutManager!!::class.java)
+    }
+
+    @Test
+    fun flatCardsHaveNoElevation() {
+        seed(note("One"))
+        val activity = launchApp()
+        assertEquals(true, activity.currentScreen().cards().getValue("One").elevation > 0f)
+        activity.settingsRow(R.id.appearanceButton).choose<CardTypeDialog>(R.id.cardTv, R.id.flatButton)
+        assertEquals(0f, launchApp().currentScreen().cards().getValue("One").elevation)
+    }
+
+    /** A drag stores each radius at once; cancel puts back the one the dialog opened with. */
+    @Test
+    fun cornerCancelPutsTheOldRadiusBack() {
+        val appearance = launchApp().settingsRow(R.id.appearanceButton)
+        appearance.requireView().findViewById<View>(R.id.cornerTv).performClick()
+        settle()
+        val dialog = appearance.parentFragmentManager.fragments.filterIsInstance<CornerDialog>().single().requireView()
+        val bar = dialog.findViewById<SeekBar>(R.id.cornerRadiusSeekbar)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, bar.width * 0.75f, bar.height / 2f, 0))
+        settle()
+        assertEquals(bar.progress / 5, runBlocking { prefs.corner.first() })
+        dialog.findViewById<View>(R.id.cornerCancelButton).performClick()
+        settle(1000)
+        assertEquals(20, runBlocking { prefs.corner.first() })
     }
 
     @Test

@@ -78,6 +78,8 @@ class NoteListAdapter(
         b.date.setVisible(noteOptions.showDate)
 
         b.colorView.setTint(note.nColor.firstOrNull() ?: 0)
+        b.root.elevation = if (noteOptions.cardType == "notesCardTypeElevated")
+            context.resources.getDimension(R.dimen.cardElevation) else 0f
 
         val image = note.image
         if (noteOptions.showThumbnail && image != null) {

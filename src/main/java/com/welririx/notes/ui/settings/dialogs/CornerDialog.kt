@@ -89,7 +89,7 @@ class CornerDialog : BaseConfigDialog() {
         else
         {
             // Write back the value the dialog was opened with
-            lifecycleScope.launch {
+            requireActivity().lifecycleScope.launch {
                 viewModel.preferences.setCorner(cornerRadius)
             }
         }
