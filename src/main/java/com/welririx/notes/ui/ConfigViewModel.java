@@ -184,25 +184,4 @@ public final class ConfigViewModel extends ViewModel {
         this.cardType = cardType;
     }
 
-    /**
-     * Names the settings screens use for the fields above: the stored theme, corner radius, max
-     * lines and max list items.
-     */
-    public final int getTheme() {
-        return selectedPosition;
-    }
-
-    public final int getCornerRadius() {
-        return noteLimit;
-    }
-
-    public final int getMaxLines() {
-        return columnCount;
-    }
-
-    public final int getMaxList() {
-        return listColumnCount;
-    }
-
-
 }

@@ -37,7 +37,12 @@ import java.util.List;
  * archived_deleted layout: the toolbar shows the label, and the list and the empty view swap
  * places.
  */
-public final class LabelSelectFragment extends LabelSelectBaseFragment {
+public final class LabelSelectFragment extends LabelsBaseFragment {
+
+    @Override
+    protected void injectInto(Object component) {
+        ((LabelSelectCallback) component).onLabelSelected(this);
+    }
 
     private ArchivedDeletedBinding b;
     private NotePopupMenu popupWindow;

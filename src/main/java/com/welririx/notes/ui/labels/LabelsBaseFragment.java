@@ -14,11 +14,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for LabelsFragment. It wraps the context, builds the component lazily and injects
- * once on the first attach.
+ * Hilt base for LabelsFragment and LabelSelectFragment. It wraps the context, builds the component
+ * lazily and injects once on the first attach, each fragment through its own injector.
  */
 public abstract class LabelsBaseFragment extends NotesFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
@@ -90,12 +89,13 @@ public abstract class LabelsBaseFragment extends NotesFragment implements Genera
    */
   protected void injectOnce() {
     if (!injected) {
-      // This is a known unsafe cast, but is safe in the only correct use case:
-      // LabelsFragment extends LabelsBaseFragment
       injected = true;
-      ((LabelsCallback) generatedComponent()).onLabelsAction(((LabelsFragment) UnsafeCasts.unsafeCast(this)));
+      injectInto(generatedComponent());
     }
   }
+
+  /** Hands this fragment to its injector in the component. */
+  protected abstract void injectInto(Object component);
 
   @Override
   public void onAttach(Activity activity) {

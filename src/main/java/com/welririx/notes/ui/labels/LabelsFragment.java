@@ -32,6 +32,11 @@ import java.util.List;
  */
 public final class LabelsFragment extends LabelsBaseFragment {
 
+    @Override
+    protected void injectInto(Object component) {
+        ((LabelsCallback) component).onLabelsAction(this);
+    }
+
     private LabelsBinding b;
     private LabelPopupWindow popupWindow;
 

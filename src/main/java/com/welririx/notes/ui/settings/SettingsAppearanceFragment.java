@@ -59,12 +59,12 @@ public final class SettingsAppearanceFragment extends SettingsAppearanceFragment
       SettingsAppearanceBinding binding = this.binding;
 
       // Labels are read from the settings once, when the view is created.
-      binding.themeValueText.setText(getString(ThemeMapper.INSTANCE.indexToThemeName(getConfigViewModel().getTheme())));
+      binding.themeValueText.setText(getString(ThemeMapper.INSTANCE.indexToThemeName(getConfigViewModel().getSelectedPosition())));
       binding.viewValueText.setText(getString(ThemeMapper.INSTANCE.viewTypeNameRes(getConfigViewModel().getViewType())));
       binding.cardValueText.setText(getString(ThemeMapper.INSTANCE.themeNameRes(getConfigViewModel().getCardType())));
       // The text is the radius with " px" appended, so a radius of 12 gives "12 px".
       binding.cornerValueText.setText(String.valueOf(
-            SpanUtils.INSTANCE.makeDimmedSpan(getConfigViewModel().getCornerRadius() + " px", 2)));
+            SpanUtils.INSTANCE.makeDimmedSpan(getConfigViewModel().getNoteLimit() + " px", 2)));
 
       // Each tap creates a new dialog instance, shown with an empty tag.
       binding.themeRow.setOnClickListener(view1 -> {

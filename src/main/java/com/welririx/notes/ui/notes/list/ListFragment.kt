@@ -26,10 +26,10 @@ import com.welririx.notes.ui.notes.list.j.ListItemAdapter
 import com.welririx.notes.utils.extension.resolveThemeColor
 import com.welririx.notes.utils.extension.setTint
 import com.welririx.notes.utils.extension.setVisible
-import com.welririx.notes.utils.getLocale
-import com.welririx.notes.utils.setOnBackspaceListener
-import com.welririx.notes.utils.shareNote
-import com.welririx.notes.utils.showLabels
+import com.welririx.notes.ui2.currentLocale
+import com.welririx.notes.ui2.setOnNextListener
+import com.welririx.notes.ui2.NoteShareHelper
+import com.welririx.notes.ui2.addLabelChips
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -192,7 +192,7 @@ class ListFragment : HiltListFragment() {
                     noteViewModel.labels
                 ) { updatedLabels ->
                     noteViewModel.labels = updatedLabels
-                    showLabels(b.labelGroup, updatedLabels)
+                    b.labelGroup.addLabelChips(updatedLabels)
                 }
             }
             R.id.archive -> {
@@ -201,7 +201,7 @@ class ListFragment : HiltListFragment() {
                 findNavController().navigateUp()
             }
             R.id.share -> {
-                shareNote(
+                NoteShareHelper.share(
                     requireContext(),
                     noteViewModel.title,
                     noteViewModel.body
@@ -287,7 +287,7 @@ class ListFragment : HiltListFragment() {
             noteViewModel.saveEnabled = false
         }
 
-        b.title.setOnBackspaceListener {
+        b.title.setOnNextListener {
             // Backspace in the title moves focus into the list, starting at position 0.
             focusNextItem(-1)
         }
@@ -331,7 +331,7 @@ class ListFragment : HiltListFragment() {
         b.colorView.setTint(noteViewModel.colors.firstOrNull() ?: 0)
         b.pinnedTv.setVisible(noteViewModel.pinned)
 
-        val locale = getLocale(requireContext())
+        val locale = requireContext().currentLocale()
         // Formats as abbreviated day name, unpadded day, abbreviated month and four-digit year, in
         // the app's locale.
         b.dateCreated.text = SimpleDateFormat(
@@ -339,7 +339,7 @@ class ListFragment : HiltListFragment() {
             locale
         ).format(noteViewModel.timestamp)
 
-        showLabels(b.labelGroup, noteViewModel.labels)
+        b.labelGroup.addLabelChips(noteViewModel.labels)
         b.title.setText(noteViewModel.title)
 
         val adRequest = AdRequest.Builder().build()

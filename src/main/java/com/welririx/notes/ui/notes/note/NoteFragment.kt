@@ -25,10 +25,10 @@ import com.welririx.notes.ui.notes.PaletteFragment
 import com.welririx.notes.utils.extension.resolveThemeColor
 import com.welririx.notes.utils.extension.setTint
 import com.welririx.notes.utils.extension.setVisible
-import com.welririx.notes.utils.getLocale
-import com.welririx.notes.utils.setChipLabels
-import com.welririx.notes.utils.setupFocus
-import com.welririx.notes.utils.shareNote
+import com.welririx.notes.ui2.currentLocale
+import com.welririx.notes.ui2.addLabelChips
+import com.welririx.notes.ui2.setOnNextListener
+import com.welririx.notes.ui2.NoteShareHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -56,7 +56,7 @@ class NoteFragment : NoteFragmentBase() {
                 val allLabels = withContext(Dispatchers.IO) { noteViewModel.getAllLabelNames() }
                 showLabelsDialog(allLabels, noteViewModel.labels) { updatedLabels ->
                     noteViewModel.labels = updatedLabels
-                    setChipLabels(binding.labelGroup, updatedLabels)
+                    binding.labelGroup.addLabelChips(updatedLabels)
                 }
             }
 
@@ -70,7 +70,7 @@ class NoteFragment : NoteFragmentBase() {
                 menuItem.title = getString(if (noteViewModel.pinned) R.string.unpin else R.string.pin)
             }
 
-            R.id.share -> shareNote(requireContext(), noteViewModel.title, noteViewModel.body)
+            R.id.share -> NoteShareHelper.share(requireContext(), noteViewModel.title, noteViewModel.body)
 
             R.id.archive -> {
                 noteViewModel.archive()
@@ -164,7 +164,7 @@ class NoteFragment : NoteFragmentBase() {
             }
         }
 
-        binding.title.setupFocus { binding.body.requestFocus() }
+        binding.title.setOnNextListener { binding.body.requestFocus() }
 
         binding.title.addTextChangedListener(object : TextWatcher {
 
@@ -248,10 +248,10 @@ class NoteFragment : NoteFragmentBase() {
         binding.colorView.setTint(noteViewModel.colors.firstOrNull() ?: 0)
         binding.pinnedTv.setVisible(noteViewModel.pinned)
         val formattedDate =
-            SimpleDateFormat("EEE d MMM yyyy", requireContext().getLocale()).format(noteViewModel.timestamp)
+            SimpleDateFormat("EEE d MMM yyyy", requireContext().currentLocale()).format(noteViewModel.timestamp)
         binding.dateCreated.text = formattedDate
 
-        setChipLabels(binding.labelGroup, noteViewModel.labels)
+        binding.labelGroup.addLabelChips(noteViewModel.labels)
         // The watchers are already attached, so this setText writes back into noteViewModel.title.
         // When an image arrives for a note without a title, the title becomes the draw string.
         binding.title.setText(if (args.image != null && noteViewModel.title.isBlank()) getString(R.string.draw) else noteViewModel.title)

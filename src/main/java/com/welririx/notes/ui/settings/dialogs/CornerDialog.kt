@@ -45,12 +45,12 @@ class CornerDialog : BaseConfigDialog() {
             binding.cornerRadiusSeekbar.min = 25
         }
 
-        cornerRadius = viewModel.cornerRadius * 5
-        binding.cornerRadiusTV.text = SpanUtils.INSTANCE.makeDimmedSpan("${viewModel.cornerRadius} px", 2)
+        cornerRadius = viewModel.noteLimit * 5
+        binding.cornerRadiusTV.text = SpanUtils.INSTANCE.makeDimmedSpan("${viewModel.noteLimit} px", 2)
 
         // Sets the progress from code, which never writes the preference because fromUser is
         // false.
-        animateProgress(this.binding.cornerRadiusSeekbar, viewModel.cornerRadius * 5)
+        animateProgress(this.binding.cornerRadiusSeekbar, viewModel.noteLimit * 5)
 
         binding.cornerRadiusSeekbar.setOnSeekBarChangeListener(CornerSeekListener(binding, this))
         binding.cornerSetButton.setOnClickListener { onApplyClicked(it) }

@@ -34,7 +34,7 @@ class MaxLinesDialog : BaseConfigDialog() {
             binding.seekBar.min = 1
         }
 
-        lastValue = viewModel.maxLines
+        lastValue = viewModel.columnCount
         binding.cornerRadiusTV.text = lastValue.toString()
         // Set before the listener is attached, so this does not fire onProgressChanged; lastValue
         // is set directly above.

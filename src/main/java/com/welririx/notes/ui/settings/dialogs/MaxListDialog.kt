@@ -34,7 +34,7 @@ class MaxListDialog : BaseConfigDialog() {
             binding.seekBar.min = 1
         }
 
-        lastValue = viewModel.maxList
+        lastValue = viewModel.listColumnCount
         binding.cornerRadiusTV.text = lastValue.toString()
         // Set before the listener is attached, so lastValue is assigned by hand above.
         binding.seekBar.progress = lastValue

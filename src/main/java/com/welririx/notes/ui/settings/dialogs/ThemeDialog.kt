@@ -25,7 +25,7 @@ class ThemeDialog : BaseConfigDialog() {
 
         // Stored values are the AppCompatDelegate night modes: -1 follow system, 1 no, 2 yes. Any
         // other value leaves no button checked.
-        when (viewModel.theme)
+        when (viewModel.selectedPosition)
         {
             -1 -> binding.systemButton.isChecked = true
             1 -> binding.lightButton.isChecked = true
