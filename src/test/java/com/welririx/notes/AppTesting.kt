@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Runs the main looper for [millis] of clock time, giving Room's and DataStore's threads time too. */
@@ -26,13 +27,23 @@ fun settle(millis: Long = 500) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** The activity that [launchApp] started last, kept to restart it as a rotation does. */
+private lateinit var app: ActivityController<MainActivity>
+
 /** Starts MainActivity as the launcher does (or with [action]) and waits past Home's first-start delay. */
 fun launchApp(action: String = Intent.ACTION_MAIN): MainActivity {
     val intent = Intent(action).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    app = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     settle(3000)
-    return activity
+    return app.get()
+}
+
+/** Destroys and recreates the started activity from its saved state, as a rotation does. */
+fun rotate(): MainActivity {
+    app.recreate()
+    settle()
+    return app.get()
 }
 
 /** The screen the navigation graph shows now. */

@@ -3,6 +3,7 @@ package com.welririx.notes.ui2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.annotation.AttrRes
@@ -12,8 +13,8 @@ import com.google.android.material.animation.ArgbEvaluatorCompat
 object ThemeAttributes {
     fun ViewGroup.animateColorChange(@ColorInt color: Int) {
         // Starts from the current tint, so repeated calls continue from the visible colour rather
-        // than jumping.
-        ValueAnimator.ofObject(ArgbEvaluatorCompat(), backgroundTintList?.defaultColor, color).apply {
+        // than jumping. Without a tint it starts from transparent.
+        ValueAnimator.ofObject(ArgbEvaluatorCompat(), backgroundTintList?.defaultColor ?: Color.TRANSPARENT, color).apply {
             duration = 1000
             interpolator = DecelerateInterpolator(1.5f)
             addUpdateListener { backgroundTintList = ColorStateList.valueOf(it.animatedValue as Int) }

@@ -16,6 +16,7 @@ import com.welririx.notes.di.DatabaseFactory
 import com.welririx.notes.di.ItemDaoFactory
 import com.welririx.notes.di.LabelDaoFactory
 import com.welririx.notes.di.NColorDaoFactory
+import com.welririx.notes.settle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -97,10 +98,13 @@ class NotesDataTest {
         assertThrows(SQLiteConstraintException::class.java) { runBlocking { labels.addLabel(Label("work")) } }
         assertEquals(listOf("home", "work"), labels.observeLabels().awaitValue().map { it.value })
         notes.insertNote(note("Plan", labels = hashSetOf("work", "urgent")))
+        notes.insertNote(note("Study", timestamp = 900, labels = hashSetOf("homework")))
 
         common.renameLabel("work", "job")
         assertEquals(setOf("home", "job"), labels.getLabelValues().toSet())
-        assertEquals(setOf("job", "urgent"), notes.observeNotes().awaitValue().single().labels)
+        // "homework" contains "work" but is another label.
+        assertEquals(listOf(setOf("job", "urgent"), setOf("homework")), notes.observeNotes().awaitValue().map { it.labels })
+        notes.deleteNote(notes.observeNotes().awaitValue().last())
 
         // Renaming onto an existing label is refused and changes nothing.
         assertThrows(SQLiteConstraintException::class.java) { runBlocking { common.renameLabel("job", "home") } }
@@ -137,6 +141,14 @@ class NotesDataTest {
         assertEquals(listOf("Meeting"), search.awaitValue { it.firstOrNull()?.title != "Shopping" }.map { it.title })
         search.fetch("")
         assertEquals(emptyList<Note>(), search.awaitValue { it.isEmpty() })
+
+        // Once its scope has ended, the result stops following the notes.
+        search.fetch("milk")
+        search.awaitValue { it.isNotEmpty() }
         scope.cancel()
+        notes.insertNote(note("Fresh milk", timestamp = 2000))
+        notes.observeNotes().awaitValue { it.size == 3 }
+        settle()
+        assertEquals(listOf("Shopping"), search.value!!.map { it.title })
     }
 }

@@ -25,6 +25,8 @@ class SearchResult(
 
     init {
         value = emptyList()
+        // The last query stays observed until the owning scope ends, then it is released.
+        scope.coroutineContext[Job]?.invokeOnCompletion { searchResult?.removeObserver(observer) }
     }
 
     fun fetch(keyword: String) {
@@ -42,7 +44,7 @@ class SearchResult(
             } else {
                 searchResult = repository.searchNotes(keyword)
                 // observeForever is not tied to a lifecycle, so it stays attached until the next
-                // fetch detaches it.
+                // fetch or the end of the scope detaches it.
                 searchResult?.observeForever(observer)
             }
         }

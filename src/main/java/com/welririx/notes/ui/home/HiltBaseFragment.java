@@ -94,7 +94,8 @@ public abstract class HiltBaseFragment extends NotesFragment implements Generate
 
   @Override
   public Context getContext() {
-    // Null until the first attach has run initComponentContext.
+    // Null until the first attach has run initComponentContext, and again once detached.
+    if (super.getContext() == null) return null;
     return componentContext;
   }
 

@@ -33,6 +33,8 @@ public abstract class LabelsBaseFragment extends NotesFragment implements Genera
    */
   @Override
   public Context getContext() {
+    // Null once detached, like the plain fragment's context.
+    if (super.getContext() == null) return null;
     return contextWrapper;
   }
 

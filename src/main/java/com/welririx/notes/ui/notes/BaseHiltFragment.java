@@ -97,6 +97,8 @@ public abstract class BaseHiltFragment extends BaseConfigDialog implements Gener
 
   @Override
   public Context getContext() {
+    // Null once detached, like the plain fragment's context.
+    if (super.getContext() == null) return null;
     return context;
   }
 

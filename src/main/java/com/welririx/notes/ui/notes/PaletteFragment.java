@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color picker listing PaletteAdapter swatches. The chosen color int goes to the listener given at
- * construction.
+ * construction, or, for a picker the system restored, to the editor that shows it as its child.
  */
 public final class PaletteFragment extends BaseHiltFragment {
   private ColorDialogBinding binding;
@@ -27,8 +27,14 @@ public final class PaletteFragment extends BaseHiltFragment {
     Intrinsics.checkNotNullParameter(colorListener, "colorListener");
     this.colorListener = colorListener;
   }
+
+  /** Used by the system to restore a shown picker, for example after a rotation. */
+  public PaletteFragment() {
+    super();
+  }
+
   public static final IndexListener getColorListener(PaletteFragment fragment) {
-    return fragment.colorListener;
+    return fragment.colorListener != null ? fragment.colorListener : (IndexListener) fragment.getParentFragment();
   }
 
   /**

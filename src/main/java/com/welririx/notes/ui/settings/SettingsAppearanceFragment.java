@@ -63,8 +63,8 @@ public final class SettingsAppearanceFragment extends SettingsAppearanceFragment
       binding.viewValueText.setText(getString(ThemeMapper.INSTANCE.viewTypeNameRes(getConfigViewModel().getViewType())));
       binding.cardValueText.setText(getString(ThemeMapper.INSTANCE.themeNameRes(getConfigViewModel().getCardType())));
       // The text is the radius with " px" appended, so a radius of 12 gives "12 px".
-      binding.cornerValueText.setText(String.valueOf(
-            SpanUtils.INSTANCE.makeDimmedSpan(getConfigViewModel().getNoteLimit() + " px", 2)));
+      binding.cornerValueText.setText(
+            SpanUtils.INSTANCE.makeDimmedSpan(getConfigViewModel().getNoteLimit() + " px", 2));
 
       // Each tap creates a new dialog instance, shown with an empty tag.
       binding.themeRow.setOnClickListener(view1 -> {

@@ -106,7 +106,8 @@ public abstract class SettingsAppearanceFragmentBase extends NotesFragment imple
 
     @Override
     public Context getContext() {
-        // Null until the first onAttach.
+        // Null until the first onAttach, and again once detached.
+        if (super.getContext() == null) return null;
         return contextWrapper;
     }
 

@@ -106,7 +106,8 @@ public abstract class SettingsConfigurationFragmentBase extends NotesFragment im
 
     @Override
     public Context getContext() {
-        // Null until the first onAttach.
+        // Null until the first onAttach, and again once detached.
+        if (super.getContext() == null) return null;
         return contextWrapper;
     }
 

@@ -115,7 +115,8 @@ public abstract class SettingsFragmentBase extends Fragment implements Generated
 
   @Override
   public Context getContext() {
-    // Null until the first onAttach.
+    // Null until the first onAttach, and again once detached.
+    if (super.getContext() == null) return null;
     return contextWrapper;
   }
 

@@ -6,10 +6,12 @@ import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.welririx.notes.R
 import com.welririx.notes.currentScreen
 import com.welririx.notes.launchApp
 import com.welririx.notes.note
+import com.welririx.notes.rotate
 import com.welririx.notes.seed
 import com.welririx.notes.settle
 import com.welririx.notes.storedNotes
@@ -71,6 +73,29 @@ class DrawTest {
         assertEquals("Plan", saved.title)
         val bitmap = saved.image!!.let { Base64.decode(it, Base64.NO_WRAP) }.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(listOf(Color.BLACK, Color.BLACK), listOf(bitmap.getPixel(100, 40), bitmap.getPixel(100, 120)))
+    }
+
+    @Test
+    fun backDuringSaveKeepsTheDrawingAndADeletedOneStaysDeletedAfterRotation() {
+        seed(note("Sketch"))
+        val activity = launchApp()
+        activity.openCard("Sketch").menu(R.id.draw)
+        val draw = activity.currentScreen()
+        draw.requireView().findViewById<CanvasView>(R.id.canvas).stroke(20f, 40f, 200f)
+        draw.toolbar().menu.performIdentifierAction(R.id.save, 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        val editor = activity.currentScreen()
+        assertEquals(NoteFragment::class.java, editor::class.java)
+        assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.canvasView).visibility)
+
+        editor.requireView().findViewById<View>(R.id.deleteCanvasButton).performClick()
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        val rotated = rotate()
+        assertEquals(View.GONE, rotated.currentScreen().requireView().findViewById<View>(R.id.canvasView).visibility)
+        rotated.leaveEditor()
+        assertEquals(null, storedNotes().single().image)
     }
 }
 

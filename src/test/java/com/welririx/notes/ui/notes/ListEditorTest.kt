@@ -1,5 +1,6 @@
 package com.welririx.notes.ui.notes
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J4: the checklist editor, opened from Home, saving when it is left. */
@@ -59,6 +61,22 @@ class ListEditorTest {
         val reopened = activity.openCard("Groceries")
         assertEquals(listOf("Eggs" to false, "Milk" to true, "Tea" to false),
             (0..2).map { reopened.row(it).text().text.toString() to reopened.row(it).check().isChecked })
+        reopened.menu(R.id.share)
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Eggs\nMilk\nTea", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun untitledListIsKeptWhileAnyItemHasText() {
+        val activity = launchApp()
+        val editor = activity.openNew(R.id.createListButton)
+        editor.row(0).text().setText("Eggs")
+        editor.requireView().findViewById<android.view.View>(R.id.addItemButton).performClick()
+        settle()
+        editor.row(1).text().setText("Milk")
+        editor.row(1).text().setText("")
+        activity.leaveEditor()
+        assertEquals(listOf(List("Eggs", false)), storedNotes().single().items)
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.welririx.notes.data.model.Label
 import com.welririx.notes.di.NColorDaoFactory
 import com.welririx.notes.launchApp
 import com.welririx.notes.note
+import com.welririx.notes.rotate
 import com.welririx.notes.seed
 import com.welririx.notes.settle
 import com.welririx.notes.storedNotes
@@ -78,20 +79,22 @@ class NoteEditorTest {
     @Test
     fun pinAndPaletteColourAreSaved() {
         seed(note("Colours"))
-        val activity = launchApp()
-        val editor = activity.openCard("Colours")
+        val editor = launchApp().openCard("Colours")
         editor.menu(R.id.pin)
         assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.pinnedTv).visibility)
-        assertEquals(activity.getString(R.string.unpin), editor.toolbar().menu.findItem(R.id.pin).title)
+        assertEquals(editor.getString(R.string.unpin), editor.toolbar().menu.findItem(R.id.pin).title)
 
         editor.menu(R.id.color)
-        val palette = activity.supportFragmentManager.fragments.filterIsInstance<PaletteFragment>().single()
+        // The open picker outlives a rotation and still colours the note.
+        val activity = rotate()
+        val restored = activity.currentScreen()
+        val palette = restored.childFragmentManager.fragments.filterIsInstance<PaletteFragment>().single()
         val swatches = palette.requireView().findViewById<RecyclerView>(R.id.rv).laidOut()
         assertEquals(16, swatches.adapter!!.itemCount)
         swatches.getChildAt(1).performClick()
         settle()
         val pink = ContextCompat.getColor(activity, R.color.pink_500)
-        assertEquals(pink, editor.requireView().findViewById<View>(R.id.colorView).backgroundTintList!!.defaultColor)
+        assertEquals(pink, restored.requireView().findViewById<View>(R.id.colorView).backgroundTintList!!.defaultColor)
         activity.leaveEditor()
         val saved = storedNotes().single()
         assertEquals(listOf(true, setOf(pink)), listOf(saved.pinned, saved.nColor))

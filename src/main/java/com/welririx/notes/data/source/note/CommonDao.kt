@@ -21,7 +21,7 @@ interface CommonDao {
     suspend fun updateNotes(notes: List<Note>)
 
     /** Renames the given label. */
-    @Query("UPDATE labels SET name = :newName WHERE name = :oldName")
+    @Query("UPDATE Label SET value = :newName WHERE value = :oldName")
     suspend fun renameLabel(oldName: String, newName: String)
 
     /** Removes the label from the notes using it and then deletes the label. */
@@ -48,9 +48,10 @@ interface CommonDao {
         // Update notes with the label.
         val oldNotes = loadNotesByLabel(oldName, Folder.NOTES.name)
         val newNotes = oldNotes.map { old ->
-            old.labels.remove(oldName)
             // The old name is removed before the new one is added.
-            old.labels.add(newName)
+            // The load matches by substring, so only a note that carries the old name itself gets
+            // the new one.
+            if (old.labels.remove(oldName)) old.labels.add(newName)
             old
         }
         updateNotes(newNotes)

@@ -89,6 +89,8 @@ public abstract class MenuDialogBase extends BaseConfigDialog implements Generat
 
     @Override
     public Context getContext() {
+        // Null once detached, like the plain fragment's context.
+        if (super.getContext() == null) return null;
         return contextWrapper;
     }
 

@@ -94,7 +94,8 @@ public abstract class SearchBaseFragment extends NotesFragment implements Genera
 
   @Override
   public Context getContext() {
-    // Stays null until an attach callback has built the wrapper.
+    // Stays null until an attach callback has built the wrapper, and again once detached.
+    if (super.getContext() == null) return null;
     return baseContext;
   }
 

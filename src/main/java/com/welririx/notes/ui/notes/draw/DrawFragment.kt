@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -140,7 +141,7 @@ class DrawFragment : Fragment() {
         val binding = binding
         binding.progress.animateVisibility(visible = true)
         // Set before the asynchronous save finishes, so a back press during the save skips the
-        // exit dialog.
+        // exit dialog; it waits for the save, which leaves the screen itself.
         saved = true
         // When the drawing has been encoded into noteViewModel.image, the progress bar is hidden
         // and the note screen gets that image with the original note and option.
@@ -250,7 +251,7 @@ class DrawFragment : Fragment() {
 
     private fun confirmExit() {
         // Unsaved work brings up a dialog offering exit without saving, cancel, or save; once
-        // saved, back navigates up directly.
+        // saved, back navigates up directly, but not while the save's progress bar shows.
         if (!saved) {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.save))
@@ -265,7 +266,7 @@ class DrawFragment : Fragment() {
                     getString(R.string.save)
                 ) { _, _ -> saveNote() }
                 .show()
-        } else {
+        } else if (!binding.progress.isVisible) {
             findNavController().navigateUp()
         }
     }

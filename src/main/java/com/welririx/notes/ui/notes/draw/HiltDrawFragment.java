@@ -93,7 +93,9 @@ public abstract class HiltDrawFragment extends NotesFragment implements Generate
 
   @Override
   public Context getContext() {
-    // Null until the first attach. After that it returns the wrapper, never the plain context.
+    // Null until the first attach and once detached. While attached it returns the wrapper,
+    // never the plain context.
+    if (super.getContext() == null) return null;
     return this.baseContext;
   }
 

@@ -124,10 +124,10 @@ class ListFragment : HiltListFragment() {
 
             override fun onBodyChanged(position: Int, newText: String) {
                 adapter.items[position].body = newText
-                // Only the most recent edit counts, so emptying any item's text sets this to false
-                // even if other items still have text. onPause reads it to decide whether to
+                // True while any item has text, so emptying one item keeps a list whose other
+                // items still have text. onPause reads it to decide whether to
                 // save.
-                hasText = newText.isNotEmpty()
+                hasText = adapter.items.any { it.body.isNotEmpty() }
             }
         })
 
@@ -204,11 +204,11 @@ class ListFragment : HiltListFragment() {
                 NoteShareHelper.share(
                     requireContext(),
                     noteViewModel.title,
-                    noteViewModel.body
+                    noteViewModel.items.joinToString("\n") { it.body }
                 )
             }
             R.id.color -> PaletteFragment(this).show(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 ""
             )
             else -> Unit
@@ -250,8 +250,8 @@ class ListFragment : HiltListFragment() {
      */
     override fun onPause() {
         super.onPause()
-        // Only runs when no option argument was passed. The note is saved if the title or the last
-        // edited item has text, otherwise the user is told the empty list was discarded.
+        // Only runs when no option argument was passed. The note is saved if the title or any
+        // item has text, otherwise the user is told the empty list was discarded.
         if (args.option == null) when {
             noteViewModel.title.isNotEmpty() || hasText -> noteViewModel.saveNote()
             else -> Toast.makeText(

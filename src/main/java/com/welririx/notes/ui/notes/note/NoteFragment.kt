@@ -48,7 +48,7 @@ class NoteFragment : NoteFragmentBase() {
 
     private fun onToolbarAction(itemId: Int, menuItem: MenuItem? = null) {
         when (itemId) {
-            R.id.color -> PaletteFragment(this).show(requireActivity().supportFragmentManager, "")
+            R.id.color -> PaletteFragment(this).show(childFragmentManager, "")
 
             R.id.draw -> openDraw(null)
 
@@ -160,6 +160,8 @@ class NoteFragment : NoteFragmentBase() {
                     // the title focus below.
                     noteViewModel.autoSave = true
                 }
+                // A drawing handed back by the draw screen takes the place of the stored image.
+                if (args.image != null) noteViewModel.image = args.image
                 noteViewModel.saveEnabled = false
             }
         }
@@ -220,18 +222,17 @@ class NoteFragment : NoteFragmentBase() {
         binding.deleteCanvasButton.setOnClickListener { showDeleteCanvasDialog() }
 
         when {
-            // args.image takes priority over the note's stored image. Only args.image is pushed
-            // into the view model, while a stored image is just displayed. Base64.decode throws
-            // IllegalArgumentException on malformed input.
-            args.image != null -> {
-                noteViewModel.image = args.image
+            // args.image takes priority over the note's stored image. Either reaches the view
+            // model on the first load only, so a canvas deleted since stays hidden. Base64.decode
+            // throws IllegalArgumentException on malformed input.
+            args.image != null && noteViewModel.image != null -> {
                 binding.canvasView.setVisible(true)
                 binding.editCanvasButton.setVisible(true)
                 binding.deleteCanvasButton.setVisible(true)
                 binding.canvasView.loadImage(Base64.decode(args.image, Base64.NO_WRAP))
             }
 
-            args.note?.image != null -> with(args.note?.image!!) {
+            args.note?.image != null && noteViewModel.image != null -> with(args.note?.image!!) {
                 binding.canvasView.setVisible(true)
                 binding.editCanvasButton.setVisible(true)
                 binding.deleteCanvasButton.setVisible(true)

@@ -104,7 +104,8 @@ public abstract class NoteFragmentBase extends NotesFragment implements Generate
 
   @Override
   public Context getContext() {
-    // Null until the first onAttach.
+    // Null until the first onAttach, and again once detached.
+    if (super.getContext() == null) return null;
     return contextWrapper;
   }
 

@@ -38,6 +38,7 @@ public final class CornerBackground {
 
         var isLeft =  styledAttributes.getBoolean( 2, false);
         var isRight = styledAttributes.getBoolean(  1, false);
+        styledAttributes.recycle();
         // isLeft alone rounds the top corners, isRight alone the bottom ones; both or neither round all four
         ShapeAppearanceModel modal;
         if (isLeft && isRight) {
@@ -79,6 +80,7 @@ public final class CornerBackground {
 
         var isLeft =  styledAttributes.getBoolean( 2, false);
         var isRight = styledAttributes.getBoolean(  1, false);
+        styledAttributes.recycle();
         ShapeAppearanceModel modal;
         // This flag-to-corner mapping must stay in step with applyCornerBackground.
         if (isLeft && isRight) {

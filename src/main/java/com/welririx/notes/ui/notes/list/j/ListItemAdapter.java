@@ -76,7 +76,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     binding.listItemText.getPaint().setStrikeThruText(isChecked);
     binding.listItemText.setEnabled(!isChecked);
-    // NO_POSITION while the row is being bound: the state set then is the item's own.
+    // NO_POSITION for a row that is no longer in the adapter.
     if (position != RecyclerView.NO_POSITION) {
       adapter.listener.onCheckChanged(position, isChecked);
     }
@@ -146,8 +146,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Fires on every change, with the full current text and the row's current position. While
-        // the row is being bound there is none, and the text set then is the item's own.
+        // Fires on every change, with the full current text and the row's current position, which
+        // a row that is no longer in the adapter does not have.
         int current = holder.getBindingAdapterPosition();
         if (current != RecyclerView.NO_POSITION) {
           ListItemAdapter.getListener(ListItemAdapter.this).onBodyChanged(current, String.valueOf(s));
@@ -156,8 +156,8 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
     }
 
     listItemText_1.addTextChangedListener(new ItemTextWatcher());
-    // These listeners are set before the stored text and state are applied below. Applying them
-    // reports nothing back, because the row has no adapter position until it is bound.
+    // These listeners are set before the stored text and state are applied below. So applying them
+    // can itself report back to the listener.
     binding.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> applyCheckedState(binding, this, holder.getBindingAdapterPosition(), compoundButton, isChecked));
     binding.dragHandle.setOnTouchListener((view, event) -> onTouchDown(this, holder, view, event));
     binding.listItemText.setText(list.getBody());
