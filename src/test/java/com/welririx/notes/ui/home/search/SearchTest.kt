@@ -1,5 +1,7 @@
 package com.welririx.notes.ui.home.search
 
+import android.content.Intent
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +14,13 @@ import com.welririx.notes.seed
 import com.welririx.notes.settle
 import com.welririx.notes.ui.MainActivity
 import com.welririx.notes.ui.home.cards
+import com.welririx.notes.ui.home.longPress
 import com.welririx.notes.ui.home.search.adapter.ColorListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J11: search from Home's toolbar, by typed text and by colour shortcut. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +35,17 @@ class SearchTest {
     @Test
     fun queryShowsNotesMatchingTitleOrBodyIgnoringCase() {
         seed(note("Alpha plan"), note("Beta", "about ALPHA"), note("Gamma", "nothing here"))
-        val search = launchApp().openSearch()
+        val activity = launchApp()
+        val search = activity.openSearch()
         search.requireView().findViewById<TextInputLayout>(R.id.searchTextInput).editText!!.setText("alpha")
         settle()
         assertEquals(setOf("Alpha plan", "Beta"), search.cards().keys)
+
+        // A result's popup shares that note itself.
+        search.longPress("Beta").findViewById<View>(R.id.shareButton).performClick()
+        settle()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("Beta", "about ALPHA"), listOf(send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringExtra(Intent.EXTRA_TEXT)))
     }
 
     @Test
@@ -53,5 +64,14 @@ class SearchTest {
         val colour = activity.currentScreen()
         assertEquals(SearchColorFragment::class.java, colour::class.java)
         assertEquals(setOf("Red one", "Red two"), colour.cards().keys)
+
+        // A swatch row recycled from a hidden zero entry is shown again for its new colour.
+        val adapter = swatches.adapter as ColorListAdapter
+        adapter.submitList(listOf(0, red))
+        settle()
+        val row = adapter.createViewHolder(swatches, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.colorCard.visibility)
     }
 }
