@@ -29,11 +29,10 @@ public abstract class LabelsBaseFragment extends NotesFragment implements Genera
   private boolean injected = false;
 
   /**
-   * Returns the wrapped context, which is null until the first onAttach.
+   * Returns the wrapped context, which is null until the first onAttach and again once detached.
    */
   @Override
   public Context getContext() {
-    // Null once detached, like the plain fragment's context.
     if (super.getContext() == null) return null;
     return contextWrapper;
   }

@@ -101,7 +101,6 @@ public abstract class ArchivedDeletedFragmentBase extends NotesFragment implemen
      */
     @Override
     public Context getContext() {
-        // Null once detached, like the plain fragment's context.
         if (super.getContext() == null) return null;
         return contextWrapper;
     }

@@ -34,7 +34,6 @@ public abstract class SearchColorBaseFragment extends NotesFragment implements G
    */
   @Override
   public Context getContext() {
-    // Null once detached, like the plain fragment's context.
     if (super.getContext() == null) return null;
     return contextWrapper;
   }
