@@ -3,12 +3,14 @@ package com.welririx.notes.ui.settings
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import com.welririx.notes.R
 import com.welririx.notes.currentScreen
 import com.welririx.notes.launchApp
 import com.welririx.notes.note
+import com.welririx.notes.preference.NotePreferencesKt
 import com.welririx.notes.preference.UserPreferences
 import com.welririx.notes.seed
 import com.welririx.notes.settle
@@ -41,6 +44,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** J12-J14: settings from Home's menu dialog: appearance, configuration, links. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +149,14 @@ class SettingsTest {
         settle()
         val dialog = configuration.childFragmentManager.fragments.filterIsInstance<MaxLinesDialog>().single().requireView()
         dialog.findViewById<SeekBar>(R.id.seekbar).progress = 2
+        // An earlier write still holds the store, as a slow disk would, until the click's posts have run.
+        val started = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { runBlocking { NotePreferencesKt.getPreferencesDataStore(RuntimeEnvironment.getApplication()).edit { started.countDown(); release.await() } } }
+        started.await()
         dialog.findViewById<View>(R.id.setButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        release.countDown()
         settle(2000)
         activity.back(); activity.back()
         assertEquals(2, activity.currentScreen().cards().getValue("Long").findViewById<TextView>(R.id.Note).maxLines)

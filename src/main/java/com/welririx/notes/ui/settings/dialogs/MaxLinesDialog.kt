@@ -48,8 +48,9 @@ class MaxLinesDialog : BaseConfigDialog() {
     {
         lifecycleScope.launch {
             viewModel.preferences.setMaxLine(lastValue)
+
+            dismiss()
         }
-        dismiss()
     }
 
     private class MaxLinesSeekListener(private val binding: LinesSettingsBinding,

@@ -47,8 +47,9 @@ class MaxListDialog : BaseConfigDialog() {
     {
         lifecycleScope.launch {
             viewModel.preferences.setMaxItems(lastValue)
+
+            dismiss()
         }
-        dismiss()
     }
 
     private class MaxListSeekListener(private val binding: ListSettingsBinding,
