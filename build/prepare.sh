@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs at generate-sources: copies the sources that are in the build, unpacks the AARs onto the
+# Runs at generate-sources: copies the sources and stand-ins, unpacks the AARs onto the
 # class path, compiles the resources with aapt (R classes and the .ap_ Robolectric loads) and writes
 # Robolectric's test config.
 set -euo pipefail
@@ -8,7 +8,6 @@ FW=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/src-main && mkdir -p $T/src-main
 cp -r src/main/java/. stubs/. $T/src-main/
-{ cat build/excluded-sources.txt ${EXTRA_EXCLUDES:-}; } | { grep -v -e "^#" -e "^\s*$" || true; } | while read -r p; do rm -rf "$T/src-main/$p"; done
 
 # AARs: classes.jar (and libs/*.jar) into the class output, res/ kept for aapt.
 unpack() { # list-file class-dir

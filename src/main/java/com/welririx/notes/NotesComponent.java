@@ -59,7 +59,7 @@ public final class NotesComponent extends BaseNotesComponent {
   private volatile Object commonRepository = new dagger.internal.MemoizedSentinel();
   private volatile Object nColorRepository = new dagger.internal.MemoizedSentinel();
   /**
-   * Set once by Builder. getContext, getPrefsStore and the activity-level a() all read from it.
+   * Set once by Builder. getContext, getPrefsStore and the activity-level getHiltInternalFactoryFactory() all read from it.
    */
   private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
@@ -366,7 +366,7 @@ public final class NotesComponent extends BaseNotesComponent {
       }
 
       /**
-       * Must list the same three view models as the map in ViewModelComponentImpl.a(). The 3
+       * Must list the same three view models as the map in ViewModelComponentImpl.getHiltViewModelMap(). The 3
        * equals the number of keys added.
        */
       public Set<String> getViewModelKeys() {
@@ -479,7 +479,7 @@ public final class NotesComponent extends BaseNotesComponent {
   }
 
   /**
-   * Takes no inputs. Every c() returns a separate retained component with its own manager.
+   * Takes no inputs. Every build() returns a separate retained component with its own manager.
    */
   private final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welririx.notes.R;
 
 /**
- * Binds the nav host layout. Only dirty bit 0x1 is ever set; it triggers the styling pass in g().
+ * Binds the nav host layout. Only dirty bit 0x1 is ever set; it triggers the styling pass in executeBindings().
  */
 @SuppressWarnings({"unchecked","deprecation"})
 public class NavHostBindingImpl extends NavHostBinding {
@@ -25,7 +25,7 @@ public class NavHostBindingImpl extends NavHostBinding {
         // constructor must stay above every index in this map.
         sViewsWithIds.put(R.id.nav_host, 1);
     }
-    // False until the first g() pass completes, so LayoutStyler sees false on the first styling
+    // False until the first executeBindings() pass completes, so LayoutStyler sees false on the first styling
     // and true on any later one.
     private boolean hasPendingUpdate;
 

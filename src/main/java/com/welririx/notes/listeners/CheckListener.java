@@ -7,7 +7,7 @@ public interface CheckListener {
 
     final class DefaultImpls {
         /**
-         * The default ignores isChecked and only makes the l.e call.
+         * The default ignores isChecked and only makes the null check.
          */
         public static void onChecked(CheckListener listener, boolean isChecked) {
             Intrinsics.checkNotNullParameter(listener, "this");

@@ -16,7 +16,7 @@ public interface SelectionCallback {
     }
 
     /**
-     * All three defaults only make the l.e call on the callback, so an implementer forwarding here
+     * All three defaults only make the null check on the callback, so an implementer forwarding here
      * gets no behaviour from any selection event.
      */
     final class DefaultImpls {

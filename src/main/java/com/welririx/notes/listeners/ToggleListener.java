@@ -8,7 +8,7 @@ public interface ToggleListener {
     void onDelete();
 
     /**
-     * Each default body only makes the l.e call on the listener and does nothing else.
+     * Each default body only makes the null check on the listener and does nothing else.
      */
     final class DefaultImpls {
         public static void onRestore(ToggleListener listener) {

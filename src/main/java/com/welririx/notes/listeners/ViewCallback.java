@@ -8,7 +8,7 @@ public interface ViewCallback {
     void onDeleteForever();
 
     /**
-     * Each default body only makes the l.e call on the callback and does nothing else.
+     * Each default body only makes the null check on the callback and does nothing else.
      */
     final class ViewCallbackDefaults {
         public static void onRestore(ViewCallback callback) {

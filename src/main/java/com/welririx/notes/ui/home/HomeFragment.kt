@@ -71,10 +71,10 @@ class HomeFragment : HiltBaseFragment() {
 
 
         // Only NOTE and LIST items open an editor on click; other types do nothing.
-        val noteListAdapter = NoteListAdapter(noteOptions(), { note, tView -> when(note.type) {
+        val noteListAdapter = NoteListAdapter(noteOptions(), { note, cardView -> when(note.type) {
 
-            Type.NOTE -> { navigateTo(HomeFragmentDirections.factory.actionHome(note, null, null), tView) }
-            Type.LIST -> { navigateTo(HomeFragmentDirections.factory.actionList(note, null), tView) }
+            Type.NOTE -> { navigateTo(HomeFragmentDirections.factory.actionNote(note, null, null), cardView) }
+            Type.LIST -> { navigateTo(HomeFragmentDirections.factory.actionList(note, null), cardView) }
 
             else -> { }}
         }, { note, view, x, y ->
@@ -131,7 +131,7 @@ class HomeFragment : HiltBaseFragment() {
         // Shortcut actions open an editor directly; the editors clear the action, so it opens once
         requireActivity().intent.action?.let { action -> when (action) {
 
-            "com.welririx.notes.Note" -> { navigateTo(HomeFragmentDirections.factory.actionHome(null, null, null), null) }
+            "com.welririx.notes.Note" -> { navigateTo(HomeFragmentDirections.factory.actionNote(null, null, null), null) }
             "com.welririx.notes.List" -> { navigateTo(HomeFragmentDirections.factory.actionList(null, null), null) }
 
             else -> { } }
@@ -146,7 +146,7 @@ class HomeFragment : HiltBaseFragment() {
         binding.addButton.setOnClickListener { binding.addButton.setExpanded(true) }
         binding.imageButton.setOnClickListener { binding.addButton.setExpanded(false) }
 
-        binding.cornerLayoutAlt.setOnClickListener { navigateTo(HomeFragmentDirections.factory.actionHome(null, null, null), null) }
+        binding.cornerLayoutAlt.setOnClickListener { navigateTo(HomeFragmentDirections.factory.actionNote(null, null, null), null) }
         binding.cornerLayout.setOnClickListener { navigateTo(HomeFragmentDirections.factory.actionList(null, null), null) }
 
         binding.toolbar.setOnMenuItemClickListener { menuItem: MenuItem -> when (menuItem.itemId) {

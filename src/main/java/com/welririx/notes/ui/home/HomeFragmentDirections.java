@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Navigation actions from the home screen. Each action gives its destination id from b() and its
- * arguments from a().
+ * Navigation actions from the home screen. Each action gives its destination id from getActionId()
+ * and its arguments from getArguments().
  */
 public final class HomeFragmentDirections {
   public static final DirectionsFactory factory;
 
   static {
-    // This is the single shared factory. The g_2 constructor only forwards to the private one.
+    // This is the single shared factory. The DefaultConstructorMarker constructor only forwards to the private one.
     factory = new DirectionsFactory(null);
   }
 
@@ -33,7 +33,7 @@ public final class HomeFragmentDirections {
        this();
     }
 
-    public final NavDirections actionHome(Note note, String option,
+    public final NavDirections actionNote(Note note, String option,
         String image) {
         return new ActionNoteAction(note, option, image);
     }
@@ -151,7 +151,7 @@ public final class HomeFragmentDirections {
           return false;
         ActionListAction action = (ActionListAction)other;
         // Equal only when both note and option match.
-        return (!Intrinsics.areEqual(this.note, action.note) || !Intrinsics.areEqual(this.option, action.option)) ? false : true;
+        return Intrinsics.areEqual(this.note, action.note) && Intrinsics.areEqual(this.option, action.option);
       }
 
       public int hashCode() {

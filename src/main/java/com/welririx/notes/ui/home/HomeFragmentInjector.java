@@ -1,7 +1,7 @@
 package com.welririx.notes.ui.home;
 
 /**
- * Implemented by the object that d() returns. HiltBaseFragment casts to this type to inject a
+ * Implemented by the object that generatedComponent() returns. HiltBaseFragment casts to this type to inject a
  * HomeFragment.
  */
 public interface HomeFragmentInjector {

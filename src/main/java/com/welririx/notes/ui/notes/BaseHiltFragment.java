@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BaseHiltFragment extends BaseConfigDialog implements GeneratedComponentManager<Object> {
   /**
-   * Null until the first attach, so s() returns null before then.
+   * Null until the first attach, so getContext() returns null before then.
    */
   private ContextWrapper context;
 
@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends BaseConfigDialog implements Gener
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
-    // The old-style n0(Activity) and the newer o0(Context) both lead here, so injection cannot
+    // The old-style onAttach(Activity) and the newer onAttach(Context) both lead here, so injection cannot
     // depend on which one runs.
     initContext();
   }

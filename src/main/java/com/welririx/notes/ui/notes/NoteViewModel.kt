@@ -68,11 +68,11 @@ class NoteViewModel(
         set(value) {
             if (field != value) {
                 field = value
-                autoSaver.fetch(value)
+                searchResults.fetch(value)
             }
         }
 
-    val autoSaver = SearchResult(viewModelScope, noteRepository)
+    val searchResults = SearchResult(viewModelScope, noteRepository)
 
     fun insertColor(color: NColor) {
         executeAsync {

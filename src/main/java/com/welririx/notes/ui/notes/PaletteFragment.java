@@ -1,5 +1,6 @@
 package com.welririx.notes.ui.notes;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,33 +39,33 @@ public final class PaletteFragment extends BaseHiltFragment {
   }
 
   /**
-   * binding was set in v0, which runs before this, so it is not null here.
+   * binding was set in onCreateView, which runs before this, so it is not null here.
    */
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // 4 columns in portrait, 7 otherwise
-    int cols = this.requireContext().getResources().getConfiguration().orientation == 1 ? 4 : 7;
+    int cols = this.requireContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 4 : 7;
     ColorDialogBinding dialogBinding = this.binding;
     if (dialogBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("b");
     }
 
     RecyclerView recyclerView = dialogBinding.colorList;
-    // Layout orientation 1 is vertical, and rows are not reversed.
-    recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.requireContext(), cols, 1, false)));
+    // Rows are not reversed.
+    recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), cols, GridLayoutManager.VERTICAL, false));
     // Allowed because the palette always holds 16 swatches.
     recyclerView.setHasFixedSize(true);
     PaletteAdapter adapter = new PaletteAdapter();
-    recyclerView.setAdapter((RecyclerView.Adapter)adapter);
-    adapter.setCallbacks((PaletteAdapter.Companion.PaletteCallbacks)(new PaletteAdapter.Companion.PaletteCallbacks() {
+    recyclerView.setAdapter(adapter);
+    adapter.setCallbacks(new PaletteAdapter.Companion.PaletteCallbacks() {
       @Override
       public void onColorSelected(int color) {
         PaletteFragment.getColorListener(PaletteFragment.this).onIndexSelected(color);
         PaletteFragment.this.dismiss();
       }
-    }));
+    });
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.welririx.notes.ui.settings;
 
 /**
- * Cast target for the component that SettingsAppearanceFragmentBase.d() returns during injection.
+ * Cast target for the component that SettingsAppearanceFragmentBase.generatedComponent() returns during injection.
  */
 public interface AppearanceFragmentInjector {
   /** Injects dependencies into {@link SettingsAppearanceFragment}. */

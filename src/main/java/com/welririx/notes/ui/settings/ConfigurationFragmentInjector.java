@@ -1,7 +1,7 @@
 package com.welririx.notes.ui.settings;
 
 /**
- * Cast target for the component that SettingsConfigurationFragmentBase.d() returns during
+ * Cast target for the component that SettingsConfigurationFragmentBase.generatedComponent() returns during
  * injection.
  */
 public interface ConfigurationFragmentInjector {

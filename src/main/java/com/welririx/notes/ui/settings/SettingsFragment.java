@@ -27,7 +27,7 @@ public final class SettingsFragment extends SettingsFragmentBase {
     * long as this fragment, not the activity. The null factory producer means the fragment's
     * default factory, overridden in the base class, is used.
     */
-   private final Lazy viewModel$delegate =
+   private final Lazy viewModel =
          FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                new ViewModelStoreProvider(new FragmentProvider(this)), null);
    private SettingsBinding binding;

@@ -1,7 +1,7 @@
 package com.welririx.notes.ui.settings;
 
 /**
- * Cast target for the component that SettingsFragmentBase.d() returns during injection.
+ * Cast target for the component that SettingsFragmentBase.generatedComponent() returns during injection.
  */
 public interface SettingsFragmentInjector {
   /** Injects dependencies into {@link SettingsFragment}. */

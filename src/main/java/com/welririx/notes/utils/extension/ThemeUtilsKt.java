@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeUtilsKt {
     /**
-     * Only the l.e call runs, and nothing is logged.
+     * Only the null check runs, and nothing is logged.
      */
     public static final void logValue(Object log) {
         Intrinsics.checkNotNullParameter(log, "log");

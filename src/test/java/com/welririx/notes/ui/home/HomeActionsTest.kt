@@ -62,7 +62,7 @@ internal fun MainActivity.menuRow(row: Int) {
     settle()
 }
 
-/** J2 entry, J7, J11 entry, J15: Home's sheet, long-press popup, toolbar items and launcher shortcuts. */
+/** Home's sheet, long-press popup, toolbar items and launcher shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsTest {
 

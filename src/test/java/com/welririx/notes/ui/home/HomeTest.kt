@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the app starts through NotesApp and Home shows the stored notes, or its empty view. */
+/** The app starts through NotesApp and Home shows the stored notes, or its empty view. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

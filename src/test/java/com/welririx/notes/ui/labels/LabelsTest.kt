@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10: the labels screen from Home's menu dialog, and the notes-by-label screen it opens. */
+/** The labels screen from Home's menu dialog, and the notes-by-label screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class LabelsTest {
 

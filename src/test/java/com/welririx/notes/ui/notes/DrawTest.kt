@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J5: drawing from the note editor; the saved note carries the drawing as a Base64 PNG. */
+/** Drawing from the note editor; the saved note carries the drawing as a Base64 PNG. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DrawTest {

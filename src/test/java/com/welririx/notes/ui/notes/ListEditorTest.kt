@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J4: the checklist editor, opened from Home, saving when it is left. */
+/** The checklist editor, opened from Home, saving when it is left. */
 @RunWith(RobolectricTestRunner::class)
 class ListEditorTest {
 

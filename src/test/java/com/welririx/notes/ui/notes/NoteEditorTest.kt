@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J2, J3, J6: the text note editor, opened from Home, saving when it is left. */
+/** The text note editor, opened from Home, saving when it is left. */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorTest {
 

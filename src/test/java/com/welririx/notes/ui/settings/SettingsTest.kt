@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
-/** J12-J14: settings from Home's menu dialog: appearance, configuration, links. */
+/** Settings from Home's menu dialog: appearance, configuration, links. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -93,7 +93,7 @@ public final class LabelDaoImpl implements LabelDao {
           }
           return result;
         } finally {
-          // statement.x() follows cursor.close() in the same finally, so both run once per call,
+          // statement.release() follows cursor.close() in the same finally, so both run once per call,
           // even when reading fails.
           cursor.close();
           statement.release();
@@ -130,7 +130,7 @@ public final class LabelDaoImpl implements LabelDao {
         }
       }
 
-      // Unlike getLabelValues, statement.x() waits for finalize: the statement outlives each
+      // Unlike getLabelValues, statement.release() waits for finalize: the statement outlives each
       // call(), so the same callable can run again.
       @Override
       protected void finalize() {

@@ -27,7 +27,7 @@ public final class LabelRepository {
   }
 
   /**
-   * A result that is not the suspension marker is replaced by u.a, so callers never receive the
+   * A result that is not the suspension marker is replaced by Unit.INSTANCE, so callers never receive the
    * DAO's own return value.
    */
   public final Object addLabel(Label label, Continuation<? super Unit> continuation) {

@@ -398,7 +398,7 @@ public final class NoteDaoImpl implements NoteDao {
         }
       }
 
-      // As in observeLabels, statement.x() waits for finalize, so the bound statement stays usable
+      // As in observeLabels, statement.release() waits for finalize, so the bound statement stays usable
       // for repeated runs of call().
       @Override
       protected void finalize() {

@@ -49,7 +49,7 @@ public final class ArchivedDeletedFragment extends ArchivedDeletedFragmentBase {
     private TrashPopupMenu deletedPopupMenu;
 
     /**
-     * Arguments are read lazily from q(). If they are missing, this throws instead of falling back
+     * Arguments are read lazily from getArguments(). If they are missing, this throws instead of falling back
      * to defaults.
      */
     private final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ArchivedDeletedFragmentArgs.class), new Function0<Bundle>() {

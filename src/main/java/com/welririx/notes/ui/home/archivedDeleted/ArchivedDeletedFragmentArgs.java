@@ -18,7 +18,7 @@ public final class ArchivedDeletedFragmentArgs implements NavArgs {
 
     public ArchivedDeletedFragmentArgs() {
         // Goes through mask 1, so the no-argument form gets isArchived true.
-        this(false, 1, (DefaultConstructorMarker) null);
+        this(false, 1, null);
     }
 
     public ArchivedDeletedFragmentArgs(boolean isArchived) {
@@ -93,6 +93,6 @@ public final class ArchivedDeletedFragmentArgs implements NavArgs {
     }
 
     static {
-        Companion = new ArgsFactory((DefaultConstructorMarker) null);
+        Companion = new ArgsFactory(null);
     }
 }

@@ -288,7 +288,7 @@ public final class SearchFragment extends SearchBaseFragment {
         // Results are observed on the view lifecycle. Each emission also toggles the shortcut
         // lists through onNotesChanged.
         Observer<List> listObserver = list -> SearchFragment.onNotesChanged(mAdapter, SearchFragment.this, list);
-        getNoteViewModel().getAutoSaver().observe(getViewLifecycleOwner(),
+        getNoteViewModel().getSearchResults().observe(getViewLifecycleOwner(),
                 listObserver);
         // The toolbar's navigation icon leaves search through the nav controller.
         b.toolbar.setNavigationOnClickListener(
@@ -299,12 +299,12 @@ public final class SearchFragment extends SearchBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Transition mEnterTransition = new MaterialSharedAxis(2,
+        Transition mEnterTransition = new MaterialSharedAxis(MaterialSharedAxis.Z,
                 true);
         mEnterTransition
                 .setDuration(300L);
         setEnterTransition(mEnterTransition);
-        Transition mReturnTransition = new MaterialSharedAxis(2,
+        Transition mReturnTransition = new MaterialSharedAxis(MaterialSharedAxis.Z,
                 false);
         mReturnTransition
                 .setDuration(300L);

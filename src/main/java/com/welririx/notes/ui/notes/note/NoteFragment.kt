@@ -141,7 +141,7 @@ class NoteFragment : NoteFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().intent.action = ""
-        // Counted on every view creation, so the first open never reaches the ad check in H0,
+        // Counted on every view creation, so the first open never reaches the ad check in onPause,
         // which needs more than 1.
         configViewModel.selectedCount++
 
@@ -263,7 +263,7 @@ class NoteFragment : NoteFragmentBase() {
         InterstitialAd.load(requireContext(), getString(R.string.interstitial_unit_id), adRequest, object : InterstitialAdLoadCallback() {
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                // After a failed load the field is null, so H0 shows nothing.
+                // After a failed load the field is null, so onPause shows nothing.
                 this@NoteFragment.interstitialAd = null
             }
 

@@ -1,7 +1,7 @@
 package com.welririx.notes.ui.notes.note;
 
 /**
- * Cast target for the component that NoteFragmentBase.d() returns during injection.
+ * Cast target for the component that NoteFragmentBase.generatedComponent() returns during injection.
  */
 public interface NoteFragmentInjector {
   /** Injects dependencies into {@link NoteFragment}. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J8, J9: Archive and Trash, reached from Home's menu dialog. */
+/** Archive and Trash, reached from Home's menu dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivedDeletedTest {
 

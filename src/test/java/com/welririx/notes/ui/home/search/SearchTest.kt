@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: search from Home's toolbar, by typed text and by colour shortcut. */
+/** Search from Home's toolbar, by typed text and by colour shortcut. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ColorListAdapter extends ListAdapter<Integer, ColorListAdapter.ViewHolderColor> {
     private final Function1<Integer, Unit> onClick;
 
-    public ColorListAdapter(Function1<? super Integer, Unit> onClick2) {
+    public ColorListAdapter(Function1<? super Integer, Unit> onClick) {
         super(new IntDiffCallback());
-        Intrinsics.checkNotNullParameter(onClick2, "onClick");
-        this.onClick = (Function1<Integer, Unit>) onClick2;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = (Function1<Integer, Unit>) onClick;
     }
 
     /**

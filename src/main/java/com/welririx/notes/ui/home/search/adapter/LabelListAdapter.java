@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LabelListAdapter extends ListAdapter<Label, LabelListAdapter.ViewHolderLabel> {
     private final Function1<Label, Unit> onClick;
 
-    public LabelListAdapter(Function1<? super Label, Unit> onClick2) {
+    public LabelListAdapter(Function1<? super Label, Unit> onClick) {
         super(new LabelDiffCallback());
-        Intrinsics.checkNotNullParameter(onClick2, "onClick");
-        this.onClick = (Function1<Label, Unit>) onClick2;
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = (Function1<Label, Unit>) onClick;
     }
 
     /**

@@ -63,10 +63,6 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
     this.listener = listItemListener;
   }
 
-  public static final ItemActionListener getListener(ListItemAdapter adapter) {
-    return adapter.listener;
-  }
-
   /**
    * The row's look is updated first: checked text is struck through and disabled. Only then is the
    * change reported.
@@ -117,7 +113,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
 
       public final void notifyListener() {
         // Reports the row's current position, which moves with drags and removals.
-        ListItemAdapter.getListener(ListItemAdapter.this).onEnter(holder.getBindingAdapterPosition());
+        listener.onEnter(holder.getBindingAdapterPosition());
       }
 
       @Override  // kotlin.jvm.functions.Function0
@@ -150,7 +146,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.
         // a row that is no longer in the adapter does not have.
         int current = holder.getBindingAdapterPosition();
         if (current != RecyclerView.NO_POSITION) {
-          ListItemAdapter.getListener(ListItemAdapter.this).onBodyChanged(current, String.valueOf(s));
+          listener.onBodyChanged(current, String.valueOf(s));
         }
       }
     }
