@@ -22,7 +22,6 @@ import com.welririx.notes.data.model.Type
 import com.welririx.notes.databinding.ListBinding
 import com.welririx.notes.listeners.ItemActionListener
 import com.welririx.notes.ui.notes.PaletteFragment
-import com.welririx.notes.ui.notes.list.j.ListItemAdapter
 import com.welririx.notes.utils.extension.resolveThemeColor
 import com.welririx.notes.utils.extension.setTint
 import com.welririx.notes.utils.extension.setVisible

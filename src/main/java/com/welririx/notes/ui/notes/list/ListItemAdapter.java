@@ -1,4 +1,4 @@
-package com.welririx.notes.ui.notes.list.j;
+package com.welririx.notes.ui.notes.list;
 
 import android.annotation.SuppressLint;
 import android.text.Editable;
