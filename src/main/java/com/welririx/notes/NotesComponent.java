@@ -11,7 +11,7 @@ import com.welririx.notes.data.source.NoteDatabase;
 import com.welririx.notes.data.source.color.NColorRepository;
 import com.welririx.notes.data.source.label.LabelRepository;
 import com.welririx.notes.data.source.note.CommonRepository;
-import com.welririx.notes.data.source.note2.NoteRepository;
+import com.welririx.notes.data.source.note.NoteRepository;
 import com.welririx.notes.di.ContextFactory;
 import com.welririx.notes.di.DatabaseFactory;
 import com.welririx.notes.di.ItemDaoFactory;

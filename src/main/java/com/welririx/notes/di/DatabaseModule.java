@@ -10,7 +10,7 @@ import com.welririx.notes.data.source.NoteDatabase;
 import com.welririx.notes.data.source.color.NColorRepository;
 import com.welririx.notes.data.source.label.LabelRepository;
 import com.welririx.notes.data.source.note.CommonRepository;
-import com.welririx.notes.data.source.note2.NoteRepository;
+import com.welririx.notes.data.source.note.NoteRepository;
 
 public final class DatabaseModule {
   public static final DatabaseModule INSTANCE = new DatabaseModule();

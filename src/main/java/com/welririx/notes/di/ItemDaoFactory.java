@@ -1,7 +1,7 @@
 package com.welririx.notes.di;
 
 import com.welririx.notes.data.source.NoteDatabase;
-import com.welririx.notes.data.source.note2.NoteRepository;
+import com.welririx.notes.data.source.note.NoteRepository;
 
 public final class ItemDaoFactory {
   /**

@@ -17,5 +17,5 @@ public abstract class NoteDatabase extends RoomDatabase {
 
     public abstract LabelDao labelDao();
 
-    public abstract com.welririx.notes.data.source.note2.NoteDao listDao();
+    public abstract com.welririx.notes.data.source.note.NoteDao listDao();
 }

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.welririx.notes.data.source.note.CommonDao;
-import com.welririx.notes.data.source.note.NoteDaoImpl;
+import com.welririx.notes.data.source.note.CommonDaoImpl;
 import com.welririx.notes.data.source.label.LabelDao;
 import com.welririx.notes.data.source.label.LabelDaoImpl;
 import com.welririx.notes.data.source.color.NColorDao;
@@ -28,7 +28,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
      */
     private volatile CommonDao colorDao;
 
-    private volatile com.welririx.notes.data.source.note2.NoteDao listDao;
+    private volatile com.welririx.notes.data.source.note.NoteDao listDao;
 
     private volatile LabelDao labelDao;
 
@@ -58,7 +58,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         } else {
             synchronized (this) {
                 if (colorDao == null) {
-                    colorDao = new NoteDaoImpl(this);
+                    colorDao = new CommonDaoImpl(this);
                 }
                 return colorDao;
             }
@@ -80,13 +80,13 @@ public final class NoteDatabase_Impl extends NoteDatabase {
     }
 
     @Override
-    public com.welririx.notes.data.source.note2.NoteDao listDao() {
+    public com.welririx.notes.data.source.note.NoteDao listDao() {
         if (listDao != null) {
             return listDao;
         } else {
             synchronized (this) {
                 if (listDao == null) {
-                    listDao = new com.welririx.notes.data.source.note2.NoteDaoImpl(this);
+                    listDao = new com.welririx.notes.data.source.note.NoteDaoImpl(this);
                 }
                 return listDao;
             }
@@ -268,9 +268,9 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         // Every DAO returned above needs an entry here, keyed by its interface and filled from its
         // Impl's getRequiredConverters.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(com.welririx.notes.data.source.note2.NoteDao.class, com.welririx.notes.data.source.note2.NoteDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(com.welririx.notes.data.source.note.NoteDao.class, com.welririx.notes.data.source.note.NoteDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(LabelDao.class, LabelDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(CommonDao.class, NoteDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(CommonDao.class, CommonDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(NColorDao.class, NColorDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }

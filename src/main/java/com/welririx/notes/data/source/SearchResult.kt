@@ -3,7 +3,7 @@ package com.welririx.notes.data.source
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.welririx.notes.data.model.Note
-import com.welririx.notes.data.source.note2.NoteRepository
+import com.welririx.notes.data.source.note.NoteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

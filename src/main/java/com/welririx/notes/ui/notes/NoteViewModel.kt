@@ -16,7 +16,7 @@ import com.welririx.notes.data.source.SearchResult
 import com.welririx.notes.data.source.color.NColorRepository
 import com.welririx.notes.data.source.label.LabelRepository
 import com.welririx.notes.data.source.note.CommonRepository
-import com.welririx.notes.data.source.note2.NoteRepository
+import com.welririx.notes.data.source.note.NoteRepository
 import com.welririx.notes.preference.UserPreferences
 import com.welririx.notes.ui2.LiveDataKt
 import com.welririx.notes.utils.extension.executeAsync

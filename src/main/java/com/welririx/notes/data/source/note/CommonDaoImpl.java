@@ -38,7 +38,7 @@ import org.json.JSONException;
  * Room-style implementation of CommonDao for notes, labels and colours. Set and list columns are
  * stored as text produced by the shared converters.
  */
-public final class NoteDaoImpl implements CommonDao {
+public final class CommonDaoImpl implements CommonDao {
     private final RoomDatabase database;
 
     /**
@@ -61,7 +61,7 @@ public final class NoteDaoImpl implements CommonDao {
 
     private final SharedSQLiteStatement colorUpdateAdapter;
 
-    public NoteDaoImpl(final RoomDatabase database) {
+    public CommonDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.labelDeletionAdapter = new EntityDeletionOrUpdateAdapter<Label>(database) {
             @Override
@@ -208,7 +208,7 @@ public final class NoteDaoImpl implements CommonDao {
             public Object invoke(Continuation<? super Unit> continuation1) {
                 // Passing this DAO makes the default body's calls run on this instance, inside the
                 // transaction opened above.
-                return CommonDao.DefaultImpls.deleteLabel(NoteDaoImpl.this, label, continuation1);
+                return CommonDao.DefaultImpls.deleteLabel(CommonDaoImpl.this, label, continuation1);
             }
         }, continuation);
     }
@@ -600,7 +600,7 @@ public final class NoteDaoImpl implements CommonDao {
                     public Object invoke(Continuation<? super Unit> continuation1) {
                         // Passing this DAO makes the default body's calls run on this instance,
                         // inside the transaction opened above.
-                        return CommonDao.DefaultImpls.updateLabel(NoteDaoImpl.this, oldLabel, newLabel, continuation1);
+                        return CommonDao.DefaultImpls.updateLabel(CommonDaoImpl.this, oldLabel, newLabel, continuation1);
                     }
                 }, continuation);
     }

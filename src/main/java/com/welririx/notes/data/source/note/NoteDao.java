@@ -1,4 +1,4 @@
-package com.welririx.notes.data.source.note2;
+package com.welririx.notes.data.source.note;
 
 import androidx.lifecycle.LiveData;
 
