@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * back to preferences, and the plain fields have no synchronization.
  */
 public final class ConfigViewModel extends ViewModel {
-    private final LiveData<Integer> accentColorLive;
-    private final LiveData<Boolean> showImagesLive;
-    private final LiveData<Boolean> compactLive;
-    private final LiveData<String> themeLive;
-    private final LiveData<Integer> listSpanLive;
-    private final LiveData<Integer> gridSpanLive;
-    private final LiveData<Integer> fontSizeLive;
+    private final LiveData<Integer> cornerLive;
+    private final LiveData<Boolean> showDateLive;
+    private final LiveData<Boolean> showThumbnailLive;
     private final LiveData<String> viewTypeLive;
+    private final LiveData<Integer> maxLinesLive;
+    private final LiveData<Integer> maxItemsLive;
+    private final LiveData<Integer> themeLive;
+    private final LiveData<String> cardTypeLive;
     private final UserPreferences preferences;
     private int listColumnCount;
     private int columnCount;
@@ -36,18 +36,14 @@ public final class ConfigViewModel extends ViewModel {
     public ConfigViewModel(UserPreferences userPreferences) {
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         preferences = userPreferences;
-        // Field names do not follow their sources: fontSizeLive reads getTheme, themeLive reads
-        // getViewType, viewTypeLive reads getCardType, accentColorLive reads getCorner,
-        // showImagesLive reads getShowDate, compactLive reads getShowThumbnail, listSpanLive reads
-        // getMaxLine and gridSpanLive reads getMaxItems.
-        fontSizeLive = FlowLiveDataConversions.asLiveData(userPreferences.getTheme());
-        themeLive = FlowLiveDataConversions.asLiveData(userPreferences.getViewType());
-        viewTypeLive = FlowLiveDataConversions.asLiveData(userPreferences.getCardType());
-        accentColorLive = FlowLiveDataConversions.asLiveData(userPreferences.getCorner());
-        showImagesLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowDate());
-        compactLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowThumbnail());
-        listSpanLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxLine());
-        gridSpanLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxItems());
+        themeLive = FlowLiveDataConversions.asLiveData(userPreferences.getTheme());
+        viewTypeLive = FlowLiveDataConversions.asLiveData(userPreferences.getViewType());
+        cardTypeLive = FlowLiveDataConversions.asLiveData(userPreferences.getCardType());
+        cornerLive = FlowLiveDataConversions.asLiveData(userPreferences.getCorner());
+        showDateLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowDate());
+        showThumbnailLive = FlowLiveDataConversions.asLiveData(userPreferences.getShowThumbnail());
+        maxLinesLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxLine());
+        maxItemsLive = FlowLiveDataConversions.asLiveData(userPreferences.getMaxItems());
         // Fixed starting values. selectedPosition begins at -1, outside any non-negative index.
         selectedPosition = -1;
         viewType = "notesViewTypeGrid";
@@ -123,36 +119,36 @@ public final class ConfigViewModel extends ViewModel {
         return columnCount;
     }
 
-    public final LiveData<Integer> getFontSizeLive() {
-        return fontSizeLive;
+    public final LiveData<Integer> getThemeLive() {
+        return themeLive;
+    }
+
+    public final LiveData<String> getCardTypeLive() {
+        return cardTypeLive;
+    }
+
+    public final LiveData<Integer> getCornerLive() {
+        return cornerLive;
+    }
+
+    public final LiveData<Integer> getMaxItemsLive() {
+        return maxItemsLive;
+    }
+
+    public final LiveData<Integer> getMaxLinesLive() {
+        return maxLinesLive;
+    }
+
+    public final LiveData<Boolean> getShowDateLive() {
+        return showDateLive;
+    }
+
+    public final LiveData<Boolean> getShowThumbnailLive() {
+        return showThumbnailLive;
     }
 
     public final LiveData<String> getViewTypeLive() {
         return viewTypeLive;
-    }
-
-    public final LiveData<Integer> getAccentColorLive() {
-        return accentColorLive;
-    }
-
-    public final LiveData<Integer> getGridSpanLive() {
-        return gridSpanLive;
-    }
-
-    public final LiveData<Integer> getListSpanLive() {
-        return listSpanLive;
-    }
-
-    public final LiveData<Boolean> getShowImagesLive() {
-        return showImagesLive;
-    }
-
-    public final LiveData<Boolean> getCompactLive() {
-        return compactLive;
-    }
-
-    public final LiveData<String> getThemeLive() {
-        return themeLive;
     }
 
     public final int getSelectedPosition() {

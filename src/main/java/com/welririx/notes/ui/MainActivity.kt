@@ -38,13 +38,13 @@ class MainActivity : BaseNotesActivity() {
 
         // These observers are bound to this activity's lifecycle, so they are removed when it is
         // destroyed.
-        viewModel.fontSizeLive.observe(this) { viewModel.setSelectedPosition(it) }
-        viewModel.themeLive.observe(this) { viewModel.setViewType(it) }
-        viewModel.viewTypeLive.observe(this) { viewModel.setCardType(it) }
-        viewModel.accentColorLive.observe(this) { viewModel.setNoteLimit(it) }
-        viewModel.showImagesLive.observe(this) { viewModel.setShowLabels(it) }
-        viewModel.compactLive.observe(this) { viewModel.setShowDates(it) }
-        viewModel.listSpanLive.observe(this) { viewModel.setColumnCount(it) }
-        viewModel.gridSpanLive.observe(this) { viewModel.setListColumnCount(it) }
+        viewModel.themeLive.observe(this) { viewModel.setSelectedPosition(it) }
+        viewModel.viewTypeLive.observe(this) { viewModel.setViewType(it) }
+        viewModel.cardTypeLive.observe(this) { viewModel.setCardType(it) }
+        viewModel.cornerLive.observe(this) { viewModel.setNoteLimit(it) }
+        viewModel.showDateLive.observe(this) { viewModel.setShowLabels(it) }
+        viewModel.showThumbnailLive.observe(this) { viewModel.setShowDates(it) }
+        viewModel.maxLinesLive.observe(this) { viewModel.setColumnCount(it) }
+        viewModel.maxItemsLive.observe(this) { viewModel.setListColumnCount(it) }
     }
 }
