@@ -420,11 +420,11 @@ public final class NotesComponent extends BaseNotesComponent {
         }
 
         @Override
-        public void onLabelSelected(final LabelSelectFragment fragment) {
+        public void injectLabelSelectFragment(final LabelSelectFragment fragment) {
         }
 
         @Override
-        public void onLabelsAction(final LabelsFragment fragment) {
+        public void injectLabelsFragment(final LabelsFragment fragment) {
         }
 
         @Override
@@ -440,7 +440,7 @@ public final class NotesComponent extends BaseNotesComponent {
         }
 
         @Override
-        public void onColorSelected(final SearchColorFragment fragment) {
+        public void injectSearchColorFragment(final SearchColorFragment fragment) {
         }
       }
 

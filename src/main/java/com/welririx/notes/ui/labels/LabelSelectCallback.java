@@ -1,8 +1,8 @@
 package com.welririx.notes.ui.labels;
 
 /**
- * Receives the fragment in which a label was selected.
+ * Cast target for the component that injects a LabelSelectFragment.
  */
 public interface LabelSelectCallback {
-  void onLabelSelected(LabelSelectFragment labelSelectFragment);
+  void injectLabelSelectFragment(LabelSelectFragment labelSelectFragment);
 }

@@ -41,7 +41,7 @@ public final class LabelSelectFragment extends LabelsBaseFragment {
 
     @Override
     protected void injectInto(Object component) {
-        ((LabelSelectCallback) component).onLabelSelected(this);
+        ((LabelSelectCallback) component).injectLabelSelectFragment(this);
     }
 
     private ArchivedDeletedBinding b;

@@ -1,8 +1,8 @@
 package com.welririx.notes.ui.labels;
 
 /**
- * Receives the labels fragment on which an action happened.
+ * Cast target for the component that injects a LabelsFragment.
  */
 public interface LabelsCallback {
-  void onLabelsAction(LabelsFragment labelsFragment);
+  void injectLabelsFragment(LabelsFragment labelsFragment);
 }

@@ -34,7 +34,7 @@ public final class LabelsFragment extends LabelsBaseFragment {
 
     @Override
     protected void injectInto(Object component) {
-        ((LabelsCallback) component).onLabelsAction(this);
+        ((LabelsCallback) component).injectLabelsFragment(this);
     }
 
     private LabelsBinding b;

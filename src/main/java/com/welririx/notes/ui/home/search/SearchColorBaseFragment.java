@@ -94,7 +94,7 @@ public abstract class SearchColorBaseFragment extends NotesFragment implements G
       // This is a known unsafe cast, but is safe in the only correct use case:
       // SearchColorFragment extends SearchColorBaseFragment
       injected = true;
-      ((SearchColorFragmentInjector) generatedComponent()).onColorSelected(((SearchColorFragment) UnsafeCasts.unsafeCast(this)));
+      ((SearchColorFragmentInjector) generatedComponent()).injectSearchColorFragment(((SearchColorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

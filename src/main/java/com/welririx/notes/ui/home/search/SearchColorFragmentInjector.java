@@ -4,5 +4,5 @@ package com.welririx.notes.ui.home.search;
  * Counterpart of SearchFragmentInjector, keyed by SearchColorFragment.
  */
 public interface SearchColorFragmentInjector {
-    void onColorSelected(SearchColorFragment searchColorFragment);
+    void injectSearchColorFragment(SearchColorFragment searchColorFragment);
 }
